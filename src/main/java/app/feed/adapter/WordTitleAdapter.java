@@ -1,0 +1,157 @@
+package app.feed.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
+import cn.lorladex.cpcerect.model.WdxxSZTSListModel;
+
+import common.helper.CommonHelper;
+
+import java.util.List;
+
+import framework.util.InputValidator;
+
+/**
+ * Lists WdxxSZTSListModel rows below an optional headerView. When headerView is set, it takes
+ * adapter position 0 and each row sits one position after its list index.
+ */
+public class WordTitleAdapter extends RecyclerView.Adapter {
+
+    public List<WdxxSZTSListModel> items;
+    public Context context;
+    public Callback callback;
+    public View headerView;
+
+    public WordTitleAdapter(List<WdxxSZTSListModel> items, Context context, Callback mCallback) {
+        this.items = items;
+        this.context = context;
+        this.callback = mCallback;
+    }
+
+    @Override
+    public int getItemCount() {
+        int extraCount = 0;
+        if (items == null) {
+            extraCount = 0;
+        } else {
+            extraCount = items.size();
+        }
+        // A null list counts as empty, and the header adds one position. For example, 5 items with
+        // a header give 6 positions.
+        return headerView != null ? extraCount + 1 : extraCount;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Type 0 marks the header and type 2 marks every data row. With no header, every position
+        // is type 2.
+        return headerView == null ? 2 : (headerView != null && position == 0) ? 0 : 2;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+
+        TitleViewHolder holder = (TitleViewHolder) viewHolder;
+        int viewType = getItemViewType(i);
+        // Only data rows are bound, so the header keeps whatever content it already has.
+        if (viewType == 2 && viewHolder instanceof TitleViewHolder) {
+            // Adapter position i maps to list index i - 1, which is the slot the header takes at
+            // position 0.
+            String wordName = items.get(i - 1).getWordName();
+            String wordDec = items.get(i - 1).getAccName();
+            int wordReadNum = items.get(i - 1).getReadNum();
+            String wordCreateTime = items.get(i - 1).getCreateTimeStr();
+            String wordImage = items.get(i - 1).getImgUrl();
+
+            holder.titleText.setText(InputValidator.isBlank(wordName, true) ? "[无标题]" : wordName);
+            holder.subtitleText.setText(InputValidator.isBlank(wordDec, true) ? "[无副标题]" : wordDec);
+            // Negative read counts are shown as 0, so -3 reads "阅读 0".
+            CommonHelper.appendAndSet(CommonHelper.builder("阅读 "), wordReadNum < 0 ? 0 : wordReadNum, holder.readCountText);
+
+            RequestOptions options = CommonHelper.setTextAndOptions(
+                    holder.timeText,
+                    InputValidator.isBlank(wordCreateTime, true) ? "????-??-?? ??:??:??" : wordCreateTime,
+                    2131558458,
+                    2131558458
+            );
+
+            // Rows without an image URL load the local resource with the same options. Other rows
+            // load the URL with those options.
+            if (InputValidator.isEmpty(wordImage)) {
+                RequestBuilder<Drawable> loadBuilder = CommonHelper.loadResource(2131558458, Glide.with(context), options);
+                loadBuilder.into(holder.imageView);
+            } else {
+                RequestBuilder<Drawable> loadBuilder = Glide.with(context).load(wordImage);
+                loadBuilder.apply(options);
+                loadBuilder.into(holder.imageView);
+            }
+
+            // Listeners are rebuilt on every bind, so a recycled view carries the list index of
+            // the row it now shows.
+            holder.itemView.setOnLongClickListener(new NoticeLongClickListener(this, i - 1));
+            holder.itemView.setOnClickListener(new NoticeClickListener(this, i - 1));
+        }
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+
+        TitleViewHolder holder;
+
+        if (headerView != null && viewType == 0) {
+            // The header holder wraps the one headerView instance instead of an inflated row
+            // layout.
+            holder = new TitleViewHolder(headerView);
+        } else {
+            View view = CommonHelper.inflate(viewGroup, 2131492980, viewGroup, false);
+            holder = new TitleViewHolder(view);
+        }
+
+        return holder;
+    }
+
+    public class TitleViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView titleText;
+        public TextView subtitleText;
+        public TextView timeText;
+        public TextView readCountText;
+        public ImageView imageView;
+
+        public TitleViewHolder(View itemView) {
+
+            super(itemView);
+
+            // The header has none of the row widgets, so its fields stay null. Binding never reads
+            // them because it skips type 0.
+            if (itemView == headerView) {
+                return;
+            }
+
+            LinearLayout titleLayout = (LinearLayout) itemView.findViewById(2131296606);
+            titleText = (TextView) itemView.findViewById(2131296966);
+            subtitleText = (TextView) itemView.findViewById(2131296964);
+            timeText = (TextView) itemView.findViewById(2131296927);
+            readCountText = (TextView) itemView.findViewById(2131296955);
+            imageView = (ImageView) itemView.findViewById(2131296538);
+        }
+
+    }
+
+    public interface Callback {
+
+    }
+
+}

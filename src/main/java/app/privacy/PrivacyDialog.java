@@ -1,0 +1,134 @@
+package app.privacy;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import cn.lorladex.cpcerect.R;
+import cn.lorladex.cpcerect.activity.LaunchActivity;
+
+import uikit.core.base.util.InputValidator;
+
+/**
+ * Shows the privacy prompt and reports agree or decline, with its position, to the listener. It
+ * dismisses itself on any button click.
+ */
+public class PrivacyDialog extends Dialog implements View.OnClickListener {
+
+    public interface PrivacyCallback{}
+
+    public Context context;
+
+    public boolean showDisagree = true;
+    
+    public String title;
+    public String content;
+    public String agreeText;
+    public String disagreeText;
+
+    public int position;
+
+    public TextView titleView;
+    public TextView contentView;
+
+    public Button agreeButton;
+    public Button disagreeButton;
+
+    public PrivacyCallback listener;
+
+    public PrivacyDialog(Context context,String title,String content,String agreeText,String disagreeText,int position,PrivacyCallback listener){
+        super(context, R.style.CustomDialog);
+
+        this.context = context;
+
+        this.title = title;
+        this.content = content;
+        this.agreeText = agreeText;
+        this.disagreeText = disagreeText;
+        this.position = position;
+
+        this.listener = listener;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        // The listener is cast to LaunchChoiceCallback, so any other PrivacyCallback
+        // implementation throws ClassCastException on click.
+        if (view.getId() == R.id.privacy_ok){
+            ((LaunchActivity.PrivacyPrompt.LaunchChoiceCallback)listener).onChoice(position,true);
+        }else if (view.getId() == R.id.privacy_cancel){
+            ((LaunchActivity.PrivacyPrompt.LaunchChoiceCallback)listener).onChoice(position,false);
+        }
+        // Runs for every clicked view, after the callback has been told.
+        this.dismiss();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.dialog_common_privacy);
+
+        setCanceledOnTouchOutside(true);
+
+        titleView = (TextView)findViewById(R.id.privacy_title);
+        contentView = (TextView)findViewById(R.id.privacy_content);
+        agreeButton = (Button)findViewById(R.id.privacy_ok);
+        disagreeButton = (Button)findViewById(R.id.privacy_cancel);
+
+        titleView.setVisibility(InputValidator.isValid(title,true) ? View.VISIBLE : View.GONE);
+        titleView.setText(new StringBuilder().append("").append(InputValidator.getDefaultText()).toString());
+
+        if (InputValidator.isValid(agreeText,true)){
+            agreeButton.setText(InputValidator.getDefaultText());
+        }
+        agreeButton.setOnClickListener(this);
+
+        // onCreate reads showDisagree once. When it is false, the cancel button is hidden and gets
+        // no listener.
+        if (showDisagree){
+            if (InputValidator.isValid(disagreeText,true)){
+                disagreeButton.setText(InputValidator.getDefaultText());
+            }
+            disagreeButton.setOnClickListener(this);
+        }else{
+            disagreeButton.setVisibility(View.GONE);
+        }
+
+        String privacyContent = InputValidator.normalize(content);
+
+        if (InputValidator.isValid(privacyContent,true)){
+            // Only the first 《 and the first 》 count, and the span includes both brackets. For
+            // "请阅读《隐私政策》", first=3 and end=8, so the span covers [3,9).
+            int privacyFirst = privacyContent.indexOf("《");
+            int privacyEnd = privacyContent.indexOf("》");
+            // There is no link if either bracket is missing or 》 comes before 《.
+            if (privacyFirst >= 0 && privacyEnd >= 0 && privacyEnd >= privacyFirst){
+                SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
+
+                stringBuilder.append(privacyContent);
+
+                stringBuilder.setSpan(new PrivacyLinkSpan(this),privacyFirst,privacyEnd + 1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+                contentView.setText(stringBuilder);
+
+                stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#C26161")),privacyFirst,privacyEnd + 1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+                // Without LinkMovementMethod, taps never reach the ClickableSpan, so the link
+                // would not respond.
+                contentView.setMovementMethod(LinkMovementMethod.getInstance());
+
+                contentView.setText(stringBuilder);
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.callbacks;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import cn.lorladex.cpcerect.activity.AnswerTopicActivity;
+import cn.lorladex.cpcerect.activity.TestOkActivity;
+import cn.lorladex.cpcerect.model.MessageEvent;
+
+import app.net.callback.ResponseCallback;
+
+import zuo.biao.library.base.BaseActivity$b;
+
+public class ExamResultCallback implements ResponseCallback {
+    public final AnswerTopicActivity activity;
+
+    public ExamResultCallback(AnswerTopicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(int requestCode, int responseCode, String response) {
+        try {
+            d.a.a.e_2 user = d.c.a.a.i_2.Y(response);
+            // All fields are read before any UI change, so a parse failure shows the format error
+            // instead of a half-run success flow.
+            final int score    = d.a.a.s.l.n(user.get("score"));
+            final int errorNum = d.a.a.s.l.n(user.get("errorNum"));
+            final int rightNum = d.a.a.s.l.n(user.get("rightNum"));
+
+            activity.C(new j.a.a.a.b_2(activity, false, "考试完成，请在个人中心\"我的考试\"中查询本次测试成绩"));
+            i.a.a.c_2.b().g(new MessageEvent(10086236));
+
+            Intent intent = new Intent(activity.o, TestOkActivity.class);
+            Bundle bundle = new Bundle();
+            // These keys must match whatever reads the extras in TestOkActivity.
+            bundle.putSerializable("DATA_TAG_ROOM_MODEL", activity.roomModel);
+            bundle.putInt("DATA_SCORE",      score);
+            bundle.putInt("DATA_ERROR_NUM", errorNum);
+            bundle.putInt("DATA_RIGHT_NUM", rightNum);
+            intent.putExtras(bundle);
+            activity.C(new BaseActivity$b(activity, intent, -1, true));
+            activity.finish();
+
+        } catch (Exception e) {
+            Log.e("AboutActivity", "onHttpResponse  try { user = Json.parseObject(... >> } catch (JSONException e1) {\n" + e.getMessage());
+            // onError already calls z(), and returning here keeps z() from running a second time.
+            onError(requestCode, "数据格式异常，请稍后重试");
+            return;
+        }
+        // Reached only on success, so z() runs once per response.
+        activity.z();
+    }
+
+    @Override
+    public void onError(int requestCode, String error) {
+        activity.C(new j.a.a.a.b_2(activity, false, error));
+        activity.z();
+    }
+}

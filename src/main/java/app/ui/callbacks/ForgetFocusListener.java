@@ -1,0 +1,20 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import cn.lorladex.cpcerect.activity.ForgetPasswordActivity;
+
+public class ForgetFocusListener implements View.OnFocusChangeListener {
+    public final ForgetPasswordActivity activity;
+
+    public ForgetFocusListener(ForgetPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        // The code button shows only while the phone field has focus and j.a.a.f.e_2.i passes for
+        // its text. It hides on blur.
+        ForgetPasswordActivity.setCodeButtonVisible(activity, hasFocus && j.a.a.f.e_2.i(activity.phoneEdit.getText(), false));
+    }
+}

@@ -1,0 +1,187 @@
+package app.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.feed.adapter.TabPagerAdapter;
+
+import cn.lorladex.cpcerect.model.MessageEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Two-tab pager. tabLayouts, tabTitles, fragments and the columns of tabBackgrounds and
+ * tabTextColors are index-aligned, so adding a tab means extending all of them.
+ */
+public class PartyInnovationTabsFragment extends j.a.a.a.d_2 implements View.OnClickListener, d.f.a.c.b_2 {
+
+    public LinearLayout[] tabLayouts;
+    public TextView[] tabTitles;
+    public final String[] tabNames = { "党建品牌", "创新争优"};
+
+    public ViewPager viewPager;
+    public List<Fragment> fragments;
+
+    public int currentTab = 0;
+
+    /**
+     * i becomes the starting tab and must be 0 or 1, because it indexes tabTitles and both style
+     * arrays directly.
+     */
+    public PartyInnovationTabsFragment(int i) {
+        this.currentTab = i;
+    }
+
+    public int[][] tabBackgrounds;
+    public int[][] tabTextColors;
+
+    public TabPagerAdapter pagerAdapter;
+
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.Q(inflater, container, savedInstanceState);
+
+        int layoutResId = 2131492948;
+        C0(layoutResId);
+
+        // The f() check keeps k(this) from running twice when the view is recreated. R() calls
+        // m(this) under the same check.
+        if (!i.a.a.c_2.b().f( this)) {
+            i.a.a.c_2.b().k( this);
+        }
+
+        this.viewPager = (ViewPager) z0( 2131297001 );
+        this.tabLayouts = new LinearLayout[] {
+                (LinearLayout) z0( 2131296641 ),
+                (LinearLayout) z0( 2131296642 ),
+        };
+
+        this.tabTitles = new TextView[] {
+                (TextView) z0( 2131296973 ),
+                (TextView) z0( 2131296974 ),
+        };
+
+        for (LinearLayout layout:this.tabLayouts) {
+            layout.setOnClickListener(this);
+        }
+
+        // Row 0 is the unselected style and row 1 the selected one. Each row has one entry per
+        // tab, in tab order.
+        this.tabBackgrounds = new int[][] {
+                {
+                    2131230842,
+                    2131230842
+                },
+                {
+                    2131230848,
+                    2131230848
+                }
+        };
+
+        this.tabTextColors = new int[][] {
+                {
+                    2131099947,
+                    2131099947
+                },
+                {
+                    2131099696,
+                    2131099696
+                }
+        };
+
+        String tab1 = tabNames[0];
+        String tab2 = tabNames[1];
+        this.fragments = new ArrayList<Fragment>();
+        // Order must match tabLayouts and tabTitles: page 0 is ZbjsListFragment, page 1 is
+        // ZbjsCXZYFragment.
+        this.fragments.add(new ZbjsListFragment());
+        this.fragments.add(new ZbjsCXZYFragment());
+
+        this.pagerAdapter = new TabPagerAdapter(V.u(), this.fragments);
+
+        viewPager.setAdapter(this.pagerAdapter);
+        viewPager.addOnPageChangeListener(new PartyTabPageChangeListener(this));
+
+        // The starting tab gets the selected style here, before setCurrentItem moves the pager to
+        // it.
+        this.tabTitles[this.currentTab].setTextColor(V.getResources().getColor(this.tabTextColors[1][this.currentTab]));
+        this.tabTitles[this.currentTab].setBackgroundResource(this.tabBackgrounds[1][this.currentTab]);
+
+        viewPager.setCurrentItem(this.currentTab);
+        return W;
+    }
+
+    @Override
+    public void R() {
+        super.R();
+        if (i.a.a.c_2.b().f( this)) {
+            i.a.a.c_2.b().m( this);
+        }
+    }
+
+    @Override
+    public void b(int i) {
+
+    }
+
+    @Override
+    public void e(int i) {
+
+    }
+
+    /**
+     * A tap styles only the tapped tab and moves the pager. Restyling the other tab is left to
+     * PartyTabPageChangeListener.
+     */
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case 2131296641: //0
+                tabTitles[0].setTextColor(V.getResources().getColor(tabTextColors[1][0]));
+                tabTitles[0].setBackgroundResource(tabBackgrounds[1][0]);
+                viewPager.setCurrentItem(0);
+                break;
+            case 2131296642: //1
+                tabTitles[1].setTextColor(V.getResources().getColor(tabTextColors[1][1]));
+                tabTitles[1].setBackgroundResource(tabBackgrounds[1][1]);
+                viewPager.setCurrentItem(1);
+                break;
+            default:break;
+        }
+    }
+
+    /**
+     * Codes 456001 and 456002 select tab 0 and tab 1; any other code is ignored. ThreadMode.MAIN
+     * is requested because the handler touches views.
+     */
+    @i.a.a.l(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent event) {
+        switch (event.getCode()) {
+            case 456001:
+                this.currentTab = 0;
+
+                this.tabTitles[0].setTextColor(V.getResources().getColor(tabTextColors[1][this.currentTab]));
+                this.tabTitles[this.currentTab].setBackgroundResource(this.tabBackgrounds[1][this.currentTab]);
+                viewPager.setCurrentItem(this.currentTab);
+                break;
+            case 456002:
+                this.currentTab = 1;
+
+                this.tabTitles[1].setTextColor(V.getResources().getColor(tabTextColors[1][this.currentTab]));
+                this.tabTitles[this.currentTab].setBackgroundResource(this.tabBackgrounds[1][this.currentTab]);
+                viewPager.setCurrentItem(this.currentTab);
+                break;
+            default:break;
+        }
+    }
+}

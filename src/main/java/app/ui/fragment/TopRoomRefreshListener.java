@@ -1,0 +1,28 @@
+package app.ui.fragment;
+
+import cn.lorladex.cpcerect.base.MyApplication;
+
+import app.net.api.ResponseHandler;
+import app.util.HttpHelper;
+
+import java.util.HashMap;
+
+public class TopRoomRefreshListener implements d.h.a.b.c.e.f_2 {
+    public final WdxxListFragment owner;
+
+    public TopRoomRefreshListener(WdxxListFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(d.h.a.b.c.c.f_2 refreshLayout) {
+        ResponseHandler responseHandler = new ResponseHandler(new WdxxRoomCallback(owner));
+        HashMap<String, Object> stringObjectMap = new HashMap<>();
+        stringObjectMap.put("", "");
+        HashMap<String, String> header = new HashMap<>();
+        HttpHelper.putHeader(MyApplication.instance.userInfo, header, "Authorization")
+                .requestWithHeaders(header, stringObjectMap, HttpHelper.concat("http://api.example/", "app/answer/getUserTopRoom"), true, 331, responseHandler);
+
+        WdxxListFragment.loadList(owner, true, refreshLayout);
+    }
+}

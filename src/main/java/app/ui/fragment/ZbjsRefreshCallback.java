@@ -1,0 +1,72 @@
+package app.ui.fragment;
+
+import android.util.Log;
+
+import cn.lorladex.cpcerect.model.ZbjsDJPPListModel;
+
+import app.net.callback.ResponseCallback;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import helper.http.HttpHelper;
+
+import helper.json.JsonUtil;
+
+/**
+ * Next-page handler for the study list: parsed rows are appended to fragment.items, extending the
+ * release-time cursor.
+ */
+public class ZbjsRefreshCallback implements ResponseCallback {
+    public final ZbjsListFragment fragment;
+
+    public final RefreshLayout refreshLayout;
+
+    public ZbjsRefreshCallback(ZbjsListFragment fragment,
+                               RefreshLayout refreshLayout) {
+        this.fragment = fragment;
+
+        this.refreshLayout = refreshLayout;
+    }
+
+    @Override
+    public void onSuccess(int statusCode, int requestId, String entity) {
+        // The list is not cleared first. A failure partway through keeps the rows already
+        // appended.
+        try {
+            JSONObject jsonObject = JsonUtil.parseObject(entity);
+            d.a.a.s.l.n(jsonObject.get("count")).intValue();
+            JSONArray qListModelList = jsonObject.getJSONArray("list");
+
+            // An absent or empty "list" array leaves the list unchanged and is still treated as
+            // success.
+            if (qListModelList != null && qListModelList.size() > 0) {
+                for (Object item : qListModelList) {
+                    JSONObject itemObject = JsonUtil.toJsonObject(item);
+                    ZbjsDJPPListModel wordModel =
+                            JsonUtil.toJavaObject(itemObject, ZbjsDJPPListModel.class);
+                    fragment.items.add(wordModel);
+                }
+            }
+        } catch (Exception e) {
+            Log.e("ZbjsDJPPFragment", HttpHelper.newBuilder("onHttpResponse  try { user = Json.parseObject(... >> } catch (JSONException e1) {\n").append(e.getMessage()).toString());
+            onError(statusCode, "数据格式异常，请稍后重试");
+            // onError ends with the same calls. Returning avoids repeating them.
+            return;
+        }
+
+        fragment.adapter.a.b();
+
+        refreshLayout.b();
+    }
+
+    @Override
+    public void onError(int statusCode, String message) {
+        fragment.showShortToast(message);
+
+        fragment.adapter.a.b();
+
+        refreshLayout.b();
+    }
+}

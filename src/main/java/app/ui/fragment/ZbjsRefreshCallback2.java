@@ -1,0 +1,54 @@
+package app.ui.fragment;
+
+import android.util.Log;
+
+import app.net.callback.ResponseCallback;
+import cn.lorladex.cpcerect.model.ZbjsCXZYListModel;
+
+public class ZbjsRefreshCallback2 implements ResponseCallback {
+    public final ZbjsCXZYFragment fragment;
+    public final d.h.a.b.c.c.f_2 refreshLayout;
+
+    public ZbjsRefreshCallback2(ZbjsCXZYFragment fragment, d.h.a.b.c.c.f_2 refreshLayout) {
+        this.fragment = fragment;
+        this.refreshLayout = refreshLayout;
+    }
+
+    @Override
+    public void onSuccess(int requestCode, int responseCode, String responseBody) {
+        // Cleared before parsing, so a failed or empty response leaves the list empty rather than
+        // stale.
+        fragment.items.clear();
+        try {
+            d.a.a.e_2 mJSONObject1 = d.c.a.a.i_2.Y(responseBody);
+            d.a.a.s.l.n(mJSONObject1.get("count")).intValue();
+            d.a.a.b_2 mJSONArray = mJSONObject1.i("list");
+            // A null or empty list adds nothing, and the adapter is still notified.
+            if (mJSONArray != null && mJSONArray.size()>0) {
+                for (Object obj : mJSONArray) {
+                    // 对一条数据的处理
+                    d.a.a.e_2 listJSONObject = d.c.a.a.i_2.X(obj);
+                    ZbjsCXZYListModel model = d.c.a.a.i_2.Z(listJSONObject, ZbjsCXZYListModel.class);
+                    fragment.items.add(model);
+                }
+            }
+        } catch (Exception e) {
+            // Any exception in the try, including reading count, lands here. Items added before it
+            // stay in the list.
+            Log.e("ZbjsCXZYFragment", "onHttpResponse  try { user = Json.parseObject(... >> } catch (JSONException e1) {\n" + e.getMessage());
+            onError(requestCode, "\u6570\u636e\u683c\u5f0f\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
+            // Returns so the notify and d() in onError run only once.
+            return;
+        }
+
+        fragment.adapter.a.b();
+        refreshLayout.d();
+    }
+
+    @Override
+    public void onError(int requestCode, String errorMessage) {
+        fragment.E0(errorMessage);
+        fragment.adapter.a.b();
+        refreshLayout.d();
+    }
+}

@@ -1,0 +1,157 @@
+package cn.lorladex.cpcerect.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import app.ui.callbacks.ForgetFocusListener;
+import app.ui.callbacks.ForgetPasswordCodeCallback;
+import app.ui.callbacks.ForgetPasswordResetCallback;
+import app.ui.callbacks.ForgetTextWatcher;
+
+import app.net.api.ApiRequests;
+import app.net.api.ResponseHandler;
+
+import async.task.CountdownTask;
+
+import cn.lorladex.cpcerect.R;
+
+import common.net.RequestSender;
+import common.ui.LoadingDialog;
+import common.util.InputValidator;
+
+import shared.helper.HttpHelper;
+
+import java.util.HashMap;
+
+import zuo.biao.library.base.BaseActivity;
+
+/**
+ * Password reset by SMS. One action sends a code to the phone; submitting posts the phone, code
+ * and new password.
+ */
+public class ForgetPasswordActivity extends BaseActivity implements View.OnClickListener, View.OnLongClickListener {
+
+    public ImageButton backButton;
+    public EditText phoneEdit,codeEdit,newPwdEdit,renewPwdEdit;
+    public Button getCodeButton,submitButton;
+    public TextView sendCodeText;
+    public CountdownTask timer;
+    public int countdownSeconds = 60;
+
+    /**
+     * Uses INVISIBLE rather than GONE, so the button keeps its space and the views around it do
+     * not shift when it toggles.
+     */
+    public static void setCodeButtonVisible(final ForgetPasswordActivity mainActivity,final boolean visible){
+        if(visible){
+            mainActivity.getCodeButton.setVisibility(View.VISIBLE);
+        }else{
+            mainActivity.getCodeButton.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_forget_password);
+        backButton = findViewById(R.id.backButton);
+        TextView titleTv = findViewById(2131296967);
+        phoneEdit = findViewById(2131296471);
+        // The field named getCodeButton is bound to the deletePhone view; onClick handles that id
+        // by clearing the phone field.
+        getCodeButton = findViewById(R.id.deletePhone);
+        codeEdit = findViewById(2131296477);
+        sendCodeText = findViewById(R.id.sendCodeText);
+        newPwdEdit = findViewById(2131296475);
+        renewPwdEdit = findViewById(2131296472);
+        submitButton = findViewById(R.id.submitButton);
+
+        backButton.setOnClickListener(this);
+        phoneEdit.setOnFocusChangeListener(new ForgetFocusListener(this));
+        phoneEdit.addTextChangedListener(new ForgetTextWatcher(this));
+
+        getCodeButton.setOnClickListener(this);
+        sendCodeText.setOnClickListener(this);
+
+        submitButton.setOnClickListener(this);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        // Cancels a running countdown before the activity goes away so it stops ticking
+        // afterwards. Nulling the field prevents reuse of the cancelled task.
+        if(timer!=null && !timer.isCancelled()){
+            timer.cancel();
+        }
+        timer = null;
+        super.onDestroy();
+
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        return false;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.backButton:
+                finish();
+                break;
+            case R.id.deletePhone:
+                phoneEdit.setText("");
+                break;
+            case R.id.sendCodeText:
+                // Emptiness is checked before format, so each case gets its own message.
+                String mobile = HttpHelper.getText(phoneEdit);
+                if(InputValidator.isEmpty(mobile)){
+                    E(2131755070);
+                }else if(!InputValidator.isPhone(mobile)){
+                    E(2131755075);
+                }else{
+                    C(new LoadingDialog(this,null,"正在发送短信验证码，请稍后"));
+                    ApiRequests.getForgetPhoneCode(mobile,101,new ResponseHandler(new ForgetPasswordCodeCallback(this)));
+                }
+                break;
+            case R.id.submitButton:
+                String mobile1 = HttpHelper.getText(phoneEdit);
+                String code = HttpHelper.getText(codeEdit);
+                String newPassword = HttpHelper.getText(newPwdEdit);
+                String reNewPassword = HttpHelper.getText(renewPwdEdit);
+                // Checks run in field order and stop at the first failure, so only one message
+                // shows per tap.
+                if(InputValidator.isEmpty(mobile1)){
+                    E(2131755039);
+                }else if(!InputValidator.isPhone(mobile1)){
+                    E(2131755043);
+                }else if(InputValidator.isEmpty(code)){
+                    E(2131755044);
+                }else if(InputValidator.isEmpty(newPassword)){
+                    E(2131755042);
+                }else if(InputValidator.isEmpty(reNewPassword)){
+                    E(2131755040);
+                }else if(!reNewPassword.equals(newPassword)){
+                    E(2131755041);
+                }else{
+                    C(new LoadingDialog(this,null,"正在提交请求，请稍后"));
+                    ResponseHandler handler = new ResponseHandler(new ForgetPasswordResetCallback(this));
+                    HashMap<String,Object> param = new HashMap<>();
+                    param.put("phoneNum",mobile1);
+                    // both passwords are equal at this point
+                    param.put("newPwd",newPassword);
+                    param.put("renewPwd",newPassword);
+                    param.put("code",code);
+                    RequestSender.getInstance().post(param,"https://api.service.example/app/forgetPwd",true,103,handler);
+                }
+                break;
+
+        }
+    }
+
+}
