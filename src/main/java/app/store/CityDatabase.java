@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.InputValidator;
+import zuo.biao.library.util.StringUtil;
 
 /** 从城市数据库获取列表数据
  */
@@ -65,7 +65,7 @@ public class CityDatabase {
 
 	public List<String> queryCities(String province) {
 		
-		province = InputValidator.normalize(province);
+		province = StringUtil.getTrimedString(province);
 
 		// A blank province after normalizing returns null, not an empty list, so callers must
 		// handle both.

@@ -17,6 +17,6 @@ public class AboutPrivacySpan extends ClickableSpan {
     public void onClick(View view) {
         // Opens the privacy policy and user agreement in WebActivity. RegisterPrivacySpan uses the
         // same title and URL.
-        activity.G(WebActivity.createIntent(activity.o, "隐私政策与用户协议", "http://portal.example/resources/app.html", false));
+        activity.toActivity(WebActivity.createIntent(activity.context, "隐私政策与用户协议", "http://portal.example/resources/app.html", false));
     }
 }

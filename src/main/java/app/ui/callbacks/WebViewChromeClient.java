@@ -4,6 +4,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import cn.lorladex.cpcerect.activity.WebActivity;
+import zuo.biao.library.util.StringUtil;
 
 /**
  * Forwards WebView page progress and titles to the owning activity's progress bar and title view.
@@ -33,7 +34,7 @@ public class WebViewChromeClient extends WebChromeClient {
         super.onReceivedTitle(view, title);
         // The title is replaced only while changeTitle is set; otherwise the current title stays.
         if(activity.changeTitle) {
-            activity.titleText.setText(j.a.a.f.e_2.m(title));
+            activity.titleText.setText(StringUtil.getTrimedString(title));
         }
     }
 }

@@ -14,7 +14,7 @@ import app.ui.callbacks.AboutPrivacySpan;
 
 import cn.lorladex.cpcerect.R;
 
-import uikit.core.base.util.InputValidator;
+import zuo.biao.library.util.StringUtil;
 
 import zuo.biao.library.base.BaseActivity;
 
@@ -43,7 +43,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
 
 		String text = this.getString(R.string.about_text);
 
-		if (InputValidator.isValid(text,true)){
+		if (StringUtil.isNotEmpty(text,true)){
 			int privacyFirst = text.indexOf("《");
 			int privacyEnd = text.indexOf("》");
 			// No link is made when either bracket is missing or 》 precedes 《. The span end is

@@ -25,8 +25,7 @@ import app.ui.callbacks.WebViewChromeClient;
 import cn.lorladex.cpcerect.R;
 
 import app.listener.StateListener;
-import kit.base.common.ui.ToastMessage;
-import kit.base.common.util.InputValidator;
+import zuo.biao.library.util.StringUtil;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -56,7 +55,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, S
 			super.onPageFinished(view, url);
 
 			if (changeTitle) {
-				titleText.setText(InputValidator.nonNullText(webView.getTitle()));
+				titleText.setText(StringUtil.getTrimedString(webView.getTitle()));
 			}
 			progressBar.setVisibility(View.GONE);
 		}
@@ -72,7 +71,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, S
 			super.onPageStarted(view, url, favicon);
 
 			if (changeTitle) {
-				titleText.setText(InputValidator.nonNullText(webView.getUrl()));
+				titleText.setText(StringUtil.getTrimedString(webView.getUrl()));
 			}
 			progressBar.setVisibility(View.VISIBLE);
 		}
@@ -81,12 +80,12 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, S
 		@Override
 		public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 			super.onReceivedError(view, request, error);
-			execute(new ToastMessage(WebActivity.this, false, "网页加载失败，请稍后重试"));
+			showShortToast("网页加载失败，请稍后重试");
 		}
 
 		@Override
 		public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-			execute(new ToastMessage(WebActivity.this, false, "网页加载失败，请稍后重试"));
+			showShortToast("网页加载失败，请稍后重试");
 		}
 	};
 
@@ -102,12 +101,12 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, S
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setLayout(R.layout.activity_web, this);
+		setContentView(R.layout.activity_web, this);
 
-		url = InputValidator.formatUrl(getIntent().getStringExtra("INTENT_URL"));
+		url = StringUtil.getCorrectUrl(getIntent().getStringExtra("INTENT_URL"));
 		title = getIntent().getStringExtra("INTENT_TITLE");
 		changeTitle = getIntent().getBooleanExtra("INTENT_CHANGER_TITLE", false);
-		if (InputValidator.isNotEmpty(url, true) == false) {
+		if (StringUtil.isNotEmpty(url, true) == false) {
 			Log.e("WebActivity", "initData  StringUtil.isNotEmpty(url, true) == false >> finish(); return;");
 			// 关闭时不播放切换动画
 			exitAnim = R.anim.null_anim;
@@ -120,7 +119,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, S
 		webView = findViewById(R.id.webView);
 		ImageButton backButton = findViewById(R.id.backButton);
 		titleText = findViewById(R.id.titleTextView);
-		titleText.setText(InputValidator.nonNullText(title));
+		titleText.setText(StringUtil.getTrimedString(title));
 
 		webView.requestFocus();
 		webView.setWebChromeClient(new WebViewChromeClient(this));
@@ -201,7 +200,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, S
 			case 1:
 				if (data != null) {
 					String url = data.getStringExtra("RESULT_VALUE");
-					webView.loadUrl(InputValidator.formatUrl(url));
+					webView.loadUrl(StringUtil.getCorrectUrl(url));
 				}
 				break;
 		}
