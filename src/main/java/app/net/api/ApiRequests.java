@@ -121,7 +121,7 @@ public class ApiRequests {
                                                  ErrorListener httpRequestListener) {
         HashMap<String, Object> body = new HashMap<>();
         body.put("phoneNumber", phone);
-        HttpManager.getInstance().request(body, HttpHelper.concat("http://api.example/", "app/phoneVerificationCode"),
+        HttpManager.getInstance().post(body, HttpHelper.concat("http://api.example/", "app/phoneVerificationCode"),
                 true, requestCode, httpRequestListener);
     }
 }

@@ -7,9 +7,9 @@ import app.listener.ErrorListener;
 import app.net.callback.ResponseCallback;
 import app.util.HttpHelper;
 
-import d.d.a.m.e_2;
+import com.bumptech.glide.load.HttpException;
 
-import app.InputValidator;
+import zuo.biao.library.util.StringUtil;
 
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
@@ -45,7 +45,7 @@ public class ResponseHandler implements ErrorListener, ResponseCallback {
             responseMsg = sonObject.optString("msg", "");
         } catch (Exception je) {
             // the response could not be parsed as a JSON object
-            e = je;
+            if (e == null) e = je;
         }
 
         // without a callback, fall back to this handler
@@ -56,10 +56,10 @@ public class ResponseHandler implements ErrorListener, ResponseCallback {
         // Request timeout, server abnormal, no network or data cannot be parsed into objects, etc
         if (e != null) {
             HttpHelper.dumpException(e,
-                    HttpHelper.builder("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n"),
+                    HttpHelper.newBuilder("onHttpResponse  try { sonObject = new JSONObject(resultJson);... >> } catch (JSONException e1) {\n"),
                     "OnHttpResponseListenerImpl");
 
-            if (e instanceof e_2) {
+            if (e instanceof HttpException) {
                 // no message is reported for this exception type
             } else if (e instanceof SocketTimeoutException) {
                 responseCallback2.onError(requestCode, "\u8bf7\u6c42\u8d85\u65f6\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
@@ -86,7 +86,7 @@ public class ResponseHandler implements ErrorListener, ResponseCallback {
                 break;
             default:
                 String message3 = null;
-                boolean ok6 = InputValidator.isNotEmpty(responseMsg, true);
+                boolean ok6 = StringUtil.isNotEmpty(responseMsg, true);
                 message3 = ok6 ? responseMsg :
                         "未知错误，请稍后重试" + " [" + code + "]";
                 responseCallback2.onError(requestCode, message3);
