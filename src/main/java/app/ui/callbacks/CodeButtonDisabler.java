@@ -2,10 +2,13 @@ package app.ui.callbacks;
 
 import cn.lorladex.cpcerect.activity.ForgetPasswordActivity;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 /**
  * Disables sendCodeText whatever value it receives; the argument is ignored.
  */
-public class CodeButtonDisabler implements e.a.a.e.b_2 {
+public class CodeButtonDisabler implements Consumer<Disposable> {
     public final ForgetPasswordActivity activity;
 
     public CodeButtonDisabler(ForgetPasswordActivity activity) {
@@ -13,7 +16,7 @@ public class CodeButtonDisabler implements e.a.a.e.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Disposable o) {
         activity.sendCodeText.setEnabled(false);
     }
 }

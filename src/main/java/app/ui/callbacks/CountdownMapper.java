@@ -2,7 +2,9 @@ package app.ui.callbacks;
 
 import cn.lorladex.cpcerect.activity.ForgetPasswordActivity;
 
-public class CountdownMapper implements e.a.a.e.c_2 {
+import io.reactivex.functions.Function;
+
+public class CountdownMapper implements Function<Long, Long> {
     public final int total;
 
     public CountdownMapper(ForgetPasswordActivity activity, int total) {
@@ -10,7 +12,7 @@ public class CountdownMapper implements e.a.a.e.c_2 {
     }
 
     @Override
-    public Object apply(Object aLong) {
+    public Long apply(Long aLong) {
         Long l = (Long) aLong;
         // Maps a tick index to seconds left: with total 60, tick 0 gives 60 and tick 60 gives 0.
         return total - l;

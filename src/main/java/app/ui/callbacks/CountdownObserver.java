@@ -2,7 +2,10 @@ package app.ui.callbacks;
 
 import cn.lorladex.cpcerect.activity.ForgetPasswordActivity;
 
-public class CountdownObserver implements e.a.a.b.d_2 {
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+public class CountdownObserver implements Observer<Long> {
     public final ForgetPasswordActivity activity;
 
     public CountdownObserver(ForgetPasswordActivity activity) {
@@ -13,24 +16,24 @@ public class CountdownObserver implements e.a.a.b.d_2 {
      * a() and d() both restore the button, so completion and failure leave it usable.
      */
     @Override
-    public void a() {
+    public void onComplete() {
         activity.sendCodeText.setEnabled(true);
         activity.sendCodeText.setText("获取验证码");
     }
 
     @Override
-    public void c(e.a.a.c.b_2 d) {
+    public void onSubscribe(Disposable d) {
         activity.timer = d;
     }
 
     @Override
-    public void d(Throwable e) {
+    public void onError(Throwable e) {
         activity.sendCodeText.setEnabled(true);
         activity.sendCodeText.setText("获取验证码");
     }
 
     @Override
-    public void f(Object t) {
+    public void onNext(Long t) {
         Long l = (Long) t;
         activity.sendCodeText.setEnabled(false);
         // Every tick keeps the button disabled and shows the remaining seconds, e.g. 等待5秒.

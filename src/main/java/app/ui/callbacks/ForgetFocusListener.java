@@ -2,6 +2,8 @@ package app.ui.callbacks;
 
 import android.view.View;
 
+import zuo.biao.library.util.StringUtil;
+
 import cn.lorladex.cpcerect.activity.ForgetPasswordActivity;
 
 public class ForgetFocusListener implements View.OnFocusChangeListener {
@@ -13,8 +15,8 @@ public class ForgetFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // The code button shows only while the phone field has focus and j.a.a.f.e_2.i passes for
+        // The code button shows only while the phone field has focus and StringUtil.isNotEmpty passes for
         // its text. It hides on blur.
-        ForgetPasswordActivity.setCodeButtonVisible(activity, hasFocus && j.a.a.f.e_2.i(activity.phoneEdit.getText(), false));
+        ForgetPasswordActivity.setCodeButtonVisible(activity, hasFocus && StringUtil.isNotEmpty(activity.phoneEdit.getText(), false));
     }
 }

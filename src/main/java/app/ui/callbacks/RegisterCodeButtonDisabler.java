@@ -2,10 +2,13 @@ package app.ui.callbacks;
 
 import cn.lorladex.cpcerect.activity.RegisterActivity;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 /**
  * Disables sendCodeText on RegisterActivity whatever value it receives.
  */
-public class RegisterCodeButtonDisabler implements e.a.a.e.b_2 {
+public class RegisterCodeButtonDisabler implements Consumer<Disposable> {
     public final RegisterActivity activity;
 
     public RegisterCodeButtonDisabler(RegisterActivity activity) {
@@ -13,7 +16,7 @@ public class RegisterCodeButtonDisabler implements e.a.a.e.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Disposable o) {
         activity.sendCodeText.setEnabled(false);
     }
 }

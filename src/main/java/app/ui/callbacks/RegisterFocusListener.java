@@ -2,6 +2,8 @@ package app.ui.callbacks;
 
 import android.view.View;
 
+import zuo.biao.library.util.StringUtil;
+
 import cn.lorladex.cpcerect.activity.RegisterActivity;
 
 public class RegisterFocusListener implements View.OnFocusChangeListener {
@@ -13,8 +15,8 @@ public class RegisterFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // The clear button shows only while the nickname field has focus and j.a.a.f.e_2.i passes
+        // The clear button shows only while the nickname field has focus and StringUtil.isNotEmpty passes
         // for its text. It hides on blur.
-        RegisterActivity.setClearNicknameVisible(activity, hasFocus && j.a.a.f.e_2.i(activity.nicknameEdit.getText(), false));
+        RegisterActivity.setClearNicknameVisible(activity, hasFocus && StringUtil.isNotEmpty(activity.nicknameEdit.getText(), false));
     }
 }

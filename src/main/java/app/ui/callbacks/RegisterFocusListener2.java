@@ -2,6 +2,8 @@ package app.ui.callbacks;
 
 import android.view.View;
 
+import zuo.biao.library.util.StringUtil;
+
 import cn.lorladex.cpcerect.activity.RegisterActivity;
 
 public class RegisterFocusListener2 implements View.OnFocusChangeListener {
@@ -13,9 +15,9 @@ public class RegisterFocusListener2 implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // The clear-phone control shows only while the phone field has focus and i(...) holds for
+        // The clear-phone control shows only while the phone field has focus and isNotEmpty(...) holds for
         // its text.
-        RegisterActivity.setClearPhoneVisible(activity, hasFocus && j.a.a.f.e_2.i(
+        RegisterActivity.setClearPhoneVisible(activity, hasFocus && StringUtil.isNotEmpty(
                 activity.phoneEdit.getText(), false));
     }
 }

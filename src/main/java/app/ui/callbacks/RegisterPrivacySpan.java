@@ -17,6 +17,6 @@ public class RegisterPrivacySpan extends ClickableSpan {
     public void onClick(View view) {
         // Same title and URL as AboutPrivacySpan. Change both together so both screens open the
         // same page.
-        activity.G(WebActivity.createIntent(activity.o, "隐私政策与用户协议", "http://portal.example/resources/app.html", false));
+        activity.toActivity(WebActivity.createIntent(activity.context, "隐私政策与用户协议", "http://portal.example/resources/app.html", false));
     }
 }

@@ -2,6 +2,8 @@ package app.ui.callbacks;
 
 import android.util.Log;
 
+import com.alibaba.fastjson.JSON;
+
 import cn.lorladex.cpcerect.activity.RegisterActivity;
 
 import app.net.callback.ResponseCallback;
@@ -17,8 +19,8 @@ public class RegisterResultCallback implements ResponseCallback {
     public void onSuccess(int requestCode, int responseCode, String response) {
         try {
             // The parsed value is unused. Only a parse exception stops the success path.
-            d.c.a.a.i_2.Y(response);
-            activity.C(new j.a.a.a.b_2(activity, false, "注册成功！您可以使用新账号登录了，赶快试一下吧~"));
+            JSON.parseObject(response);
+            activity.showShortToast("注册成功！您可以使用新账号登录了，赶快试一下吧~");
             // Closes registration after the success notice, leaving the user free to log in.
             activity.finish();
 
@@ -26,12 +28,12 @@ public class RegisterResultCallback implements ResponseCallback {
             Log.e("RegisterActivity", "onHttpResponse  try { user = Json.parseObject(... >> } catch (JSONException e1) {\n" + e.getMessage());
             onError(requestCode, "数据格式异常，请稍后重试");
         }
-        activity.z();
+        activity.dismissProgressDialog();
     }
 
     @Override
     public void onError(int requestCode, String error) {
-        activity.C(new j.a.a.a.b_2(activity, false, error));
-        activity.z();
+        activity.showShortToast(error);
+        activity.dismissProgressDialog();
     }
 }

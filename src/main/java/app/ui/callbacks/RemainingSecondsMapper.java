@@ -2,7 +2,9 @@ package app.ui.callbacks;
 
 import cn.lorladex.cpcerect.activity.RegisterActivity;
 
-public class RemainingSecondsMapper implements e.a.a.e.c_2 {
+import io.reactivex.functions.Function;
+
+public class RemainingSecondsMapper implements Function<Long, Long> {
     public final int countdownStart;
 
     public RemainingSecondsMapper(RegisterActivity activity, int countdownSeconds) {
@@ -10,7 +12,7 @@ public class RemainingSecondsMapper implements e.a.a.e.c_2 {
     }
 
     @Override
-    public Object apply(Object o) {
+    public Long apply(Long o) {
         Long elapsed = (Long) o;
         // Elapsed 0 gives countdownStart and the last tick gives 0. For example, 60 - 15 = 45.
         return countdownStart - elapsed;

@@ -2,7 +2,10 @@ package app.ui.callbacks;
 
 import cn.lorladex.cpcerect.activity.RegisterActivity;
 
-public class SendCodeCountdownObserver implements e.a.a.b.d_2 {
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+public class SendCodeCountdownObserver implements Observer<Long> {
     public final RegisterActivity activity;
 
     public SendCodeCountdownObserver(RegisterActivity activity) {
@@ -10,7 +13,7 @@ public class SendCodeCountdownObserver implements e.a.a.b.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         // Completion and error both restore the button, so it never stays disabled once ticks
         // stop.
         activity.sendCodeText.setEnabled(true);
@@ -18,19 +21,19 @@ public class SendCodeCountdownObserver implements e.a.a.b.d_2 {
     }
 
     @Override
-    public void c(e.a.a.c.b_2 d) {
+    public void onSubscribe(Disposable d) {
         // Keeps the subscription handle on the activity.
         activity.pendingRequest = d;
     }
 
     @Override
-    public void d(Throwable e) {
+    public void onError(Throwable e) {
         activity.sendCodeText.setEnabled(true);
         activity.sendCodeText.setText("获取验证码");
     }
 
     @Override
-    public void f(Object o) {
+    public void onNext(Long o) {
         Long remaining = (Long) o;
         activity.sendCodeText.setEnabled(false);
         activity.sendCodeText.setText("等待" + remaining + "秒");

@@ -15,15 +15,12 @@ import app.ui.callbacks.ForgetTextWatcher;
 import app.net.api.ApiRequests;
 import app.net.api.ResponseHandler;
 
-import async.task.CountdownTask;
+import io.reactivex.disposables.Disposable;
 
 import cn.lorladex.cpcerect.R;
 
-import common.net.RequestSender;
-import common.ui.LoadingDialog;
-import common.util.InputValidator;
-
-import shared.helper.HttpHelper;
+import app.store.HttpManager;
+import zuo.biao.library.util.StringUtil;
 
 import java.util.HashMap;
 
@@ -39,7 +36,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     public EditText phoneEdit,codeEdit,newPwdEdit,renewPwdEdit;
     public Button getCodeButton,submitButton;
     public TextView sendCodeText;
-    public CountdownTask timer;
+    public Disposable timer;
     public int countdownSeconds = 60;
 
     /**
@@ -85,8 +82,8 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     public void onDestroy() {
         // Cancels a running countdown before the activity goes away so it stops ticking
         // afterwards. Nulling the field prevents reuse of the cancelled task.
-        if(timer!=null && !timer.isCancelled()){
-            timer.cancel();
+        if(timer!=null && !timer.isDisposed()){
+            timer.dispose();
         }
         timer = null;
         super.onDestroy();
@@ -109,37 +106,37 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.sendCodeText:
                 // Emptiness is checked before format, so each case gets its own message.
-                String mobile = HttpHelper.getText(phoneEdit);
-                if(InputValidator.isEmpty(mobile)){
-                    E(2131755070);
-                }else if(!InputValidator.isPhone(mobile)){
-                    E(2131755075);
+                String mobile = StringUtil.getTrimedString(phoneEdit);
+                if(StringUtil.isEmpty(mobile)){
+                    showShortToast(2131755070);
+                }else if(!StringUtil.isPhone(mobile)){
+                    showShortToast(2131755075);
                 }else{
-                    C(new LoadingDialog(this,null,"正在发送短信验证码，请稍后"));
-                    ApiRequests.getForgetPhoneCode(mobile,101,new ResponseHandler(new ForgetPasswordCodeCallback(this)));
+                    showProgressDialog("正在发送短信验证码，请稍后");
+                    ApiRequests.sendPhoneVerificationCode(mobile,101,new ResponseHandler(new ForgetPasswordCodeCallback(this)));
                 }
                 break;
             case R.id.submitButton:
-                String mobile1 = HttpHelper.getText(phoneEdit);
-                String code = HttpHelper.getText(codeEdit);
-                String newPassword = HttpHelper.getText(newPwdEdit);
-                String reNewPassword = HttpHelper.getText(renewPwdEdit);
+                String mobile1 = StringUtil.getTrimedString(phoneEdit);
+                String code = StringUtil.getTrimedString(codeEdit);
+                String newPassword = StringUtil.getTrimedString(newPwdEdit);
+                String reNewPassword = StringUtil.getTrimedString(renewPwdEdit);
                 // Checks run in field order and stop at the first failure, so only one message
                 // shows per tap.
-                if(InputValidator.isEmpty(mobile1)){
-                    E(2131755039);
-                }else if(!InputValidator.isPhone(mobile1)){
-                    E(2131755043);
-                }else if(InputValidator.isEmpty(code)){
-                    E(2131755044);
-                }else if(InputValidator.isEmpty(newPassword)){
-                    E(2131755042);
-                }else if(InputValidator.isEmpty(reNewPassword)){
-                    E(2131755040);
+                if(StringUtil.isEmpty(mobile1)){
+                    showShortToast(2131755039);
+                }else if(!StringUtil.isPhone(mobile1)){
+                    showShortToast(2131755043);
+                }else if(StringUtil.isEmpty(code)){
+                    showShortToast(2131755044);
+                }else if(StringUtil.isEmpty(newPassword)){
+                    showShortToast(2131755042);
+                }else if(StringUtil.isEmpty(reNewPassword)){
+                    showShortToast(2131755040);
                 }else if(!reNewPassword.equals(newPassword)){
-                    E(2131755041);
+                    showShortToast(2131755041);
                 }else{
-                    C(new LoadingDialog(this,null,"正在提交请求，请稍后"));
+                    showProgressDialog("正在提交请求，请稍后");
                     ResponseHandler handler = new ResponseHandler(new ForgetPasswordResetCallback(this));
                     HashMap<String,Object> param = new HashMap<>();
                     param.put("phoneNum",mobile1);
@@ -147,7 +144,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                     param.put("newPwd",newPassword);
                     param.put("renewPwd",newPassword);
                     param.put("code",code);
-                    RequestSender.getInstance().post(param,"https://api.service.example/app/forgetPwd",true,103,handler);
+                    HttpManager.getInstance().post(param,"https://api.service.example/app/forgetPwd",true,103,handler);
                 }
                 break;
 

@@ -13,9 +13,8 @@ import app.net.api.ResponseHandler;
 import cn.lorladex.cpcerect.R;
 import cn.lorladex.cpcerect.base.MyApplication;
 
-import j.a.a.a.a_2;
-import app.store.c_2;
-import j.a.a.f.e_2;
+import app.store.HttpManager;
+import zuo.biao.library.util.StringUtil;
 
 import java.util.HashMap;
 
@@ -61,27 +60,27 @@ public class ModifyPasswordActivity extends BaseActivity implements View.OnClick
                 String newPwd = newPasswordEdit.getText().toString().trim();
                 String newPwdC = confirmPasswordEdit.getText().toString().trim();
 
-                if (e_2.f(oldPwd)){
-                    E(R.string.please_enter_old_password);
+                if (StringUtil.isEmpty(oldPwd)){
+                    showShortToast(R.string.please_enter_old_password);
                     return;
                 }
 
-                if (e_2.f(newPwd)){
-                    E(R.string.please_enter_new_password);
+                if (StringUtil.isEmpty(newPwd)){
+                    showShortToast(R.string.please_enter_new_password);
                     return;
                 }
 
-                if (e_2.f(newPwdC)){
-                    E(R.string.please_enter_new_password_again);
+                if (StringUtil.isEmpty(newPwdC)){
+                    showShortToast(R.string.please_enter_new_password_again);
                     return;
                 }
 
                 if (!newPwdC.equals(newPwd)){
-                    E(R.string.wrong_password_needs_to_be_the_same_as_new_password);
+                    showShortToast(R.string.wrong_password_needs_to_be_the_same_as_new_password);
                     return;
                 }
 
-                C(new a_2(this, null, "正在提交请求，请稍后"));
+                showProgressDialog("正在提交请求，请稍后");
 
                 ResponseHandler responseHandler = new ResponseHandler(new ModifyPasswordCallback(this));
                 HashMap<String, Object> params = new HashMap<>();
@@ -90,8 +89,8 @@ public class ModifyPasswordActivity extends BaseActivity implements View.OnClick
                 params.put("renewPwd", newPwd);
                 HashMap<String, String> headers = new HashMap<>();
                 headers.put("Authorization", MyApplication.instance.userInfo.getToken());
-                c_2.e()
-                        .g(headers, params, "http://api.example/app/updatePwd", true, 105,responseHandler);
+                HttpManager.getInstance()
+                        .requestWithHeaders(headers, params, "http://api.example/app/updatePwd", true, 105,responseHandler);
                 break;
         }
 

@@ -27,12 +27,9 @@ import app.net.api.ResponseHandler;
 import cn.lorladex.cpcerect.R;
 
 import app.store.HttpManager;
-import kit.base.common.ui.LoadingDialog;
-import kit.base.common.util.InputValidator;
+import zuo.biao.library.util.StringUtil;
 
-import lib.http.helper.util.HttpHelper;
-
-import task.async.core.handle.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
@@ -54,7 +51,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	public ImageView maleImage, femaleImage;
 	public Button registerButton;
 
-	public RequestHandle pendingRequest;
+	public Disposable pendingRequest;
 	public int countdownSeconds = 60;
 
 	public int userSex = 1;
@@ -85,7 +82,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
 		//加个监听
 		String privacyContent = getString(R.string.app_privacy_notice);
-		if (InputValidator.isNotEmpty(privacyContent, true)) {
+		if (StringUtil.isNotEmpty(privacyContent, true)) {
 			int startIndex = privacyContent.indexOf("《");
 			int endIndex = privacyContent.indexOf("》");
 			if (startIndex >= 0 && endIndex >= 0 && endIndex >= startIndex) {
@@ -132,7 +129,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	public final void updateSexImages(int sex) {
-		if (sex == 2) {
+		if (sex == 1) {
 			maleImage.setImageResource(R.drawable.ic_checked);
 			femaleImage.setImageResource(R.drawable.ic_unchecked);
 		} else {
@@ -173,41 +170,41 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 			break;
 		//发送短信验证码
 		case R.id.sendCodeButton:
-			String phone = HttpHelper.getText(phoneEdit);
-			if (InputValidator.isEmpty(phone)) {
-				showMessage(R.string.hint_phone);
-			} else if (!InputValidator.isValidPhone(phone)) {
-				showMessage(R.string.phone_invalid);
+			String phone = StringUtil.getTrimedString(phoneEdit);
+			if (StringUtil.isEmpty(phone)) {
+				showShortToast(R.string.hint_phone);
+			} else if (!StringUtil.isPhone(phone)) {
+				showShortToast(R.string.phone_invalid);
 			} else {
 				//进行验证码发送
-				execute(new LoadingDialog(this, null, "正在发送短信验证码，请稍后"));
+				showProgressDialog("正在发送短信验证码，请稍后");
 				ApiRequests.sendPhoneVerificationCode(phone, 101,
 						new ResponseHandler(new RegisterSendCodeCallback(this)));
 			}
 			break;
 		//发送注册请求
 		case R.id.registerButton:
-			String phone2 = HttpHelper.getText(phoneEdit);
-			String code = HttpHelper.getText(codeEdit);
-			String password = HttpHelper.getText(passwordEdit);
-			String confirmPassword = HttpHelper.getText(confirmPasswordEdit);
-			String nickname = HttpHelper.getText(nicknameEdit);
-			if (InputValidator.isEmpty(phone2)) {
-				showMessage(R.string.hint_phone);
-			} else if (!InputValidator.isValidPhone(phone2)) {
-				showMessage(R.string.phone_invalid);
-            } else if (InputValidator.isEmpty(code)) {
-                showMessage( R.string.hint_code);
-            } else if (InputValidator.isEmpty(password)) {
-                showMessage( R.string.hint_password);
-            } else if (InputValidator.isEmpty(confirmPassword)) {
-                showMessage( R.string.hint_password2);
-            } else if (InputValidator.isEmpty(nickname)) {
-				showMessage( R.string.hint_nick_name);
+			String phone2 = StringUtil.getTrimedString(phoneEdit);
+			String code = StringUtil.getTrimedString(codeEdit);
+			String password = StringUtil.getTrimedString(passwordEdit);
+			String confirmPassword = StringUtil.getTrimedString(confirmPasswordEdit);
+			String nickname = StringUtil.getTrimedString(nicknameEdit);
+			if (StringUtil.isEmpty(phone2)) {
+				showShortToast(R.string.hint_phone);
+			} else if (!StringUtil.isPhone(phone2)) {
+				showShortToast(R.string.phone_invalid);
+            } else if (StringUtil.isEmpty(code)) {
+                showShortToast( R.string.hint_code);
+            } else if (StringUtil.isEmpty(password)) {
+                showShortToast( R.string.hint_password);
+            } else if (StringUtil.isEmpty(confirmPassword)) {
+                showShortToast( R.string.hint_password2);
+            } else if (StringUtil.isEmpty(nickname)) {
+				showShortToast( R.string.hint_nick_name);
             }else if (!confirmPassword.equals(password)) {
-                showMessage(R.string.password2_error);
+                showShortToast(R.string.password2_error);
             } else {
-				execute(new LoadingDialog(this, null, "正在提交注册，请稍后"));
+				showProgressDialog("正在提交注册，请稍后");
 				ResponseHandler handler = new ResponseHandler(new RegisterResultCallback(this));
                 // 发起注册请求
                 HashMap<String, Object> params = new HashMap<>();
@@ -226,8 +223,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
 	@Override
 	public void onDestroy() {
-		if (pendingRequest != null && !pendingRequest.isFinished()) {
-			pendingRequest.cancel();
+		if (pendingRequest != null && !pendingRequest.isDisposed()) {
+			pendingRequest.dispose();
 		}
 		pendingRequest = null;
 		super.onDestroy();
