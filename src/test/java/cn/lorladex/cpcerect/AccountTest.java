@@ -152,11 +152,13 @@ public class AccountTest {
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         screen.phoneEdit.setText("13800000000");
         assertEquals(View.VISIBLE, screen.getCodeButton.getVisibility());
+        screen.countdownSeconds = 1; // a short countdown, to see it end
         screen.sendCodeText.performClick();
         waitForToast("验证码已发送，请稍后查看短信");
         String code = server.lastCode("13800000000");
-        waitFor(() -> "等待60秒".equals(screen.sendCodeText.getText().toString()));
+        waitFor(() -> "等待1秒".equals(screen.sendCodeText.getText().toString()));
         assertFalse(screen.sendCodeText.isEnabled());
+        waitFor(() -> screen.sendCodeText.isEnabled() && "获取验证码".equals(screen.sendCodeText.getText().toString()));
 
         screen.codeEdit.setText("12345");
         screen.newPwdEdit.setText("654321");
