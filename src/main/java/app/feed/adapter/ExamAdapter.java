@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.lorladex.cpcerect.model.MyExamListModel;
 
-import shared.helper.HttpHelper;
+import app.util.HttpHelper;
 
-import framework.base.util.InputValidator;
+import zuo.biao.library.util.StringUtil;
 
 import java.util.List;
 
@@ -63,14 +63,14 @@ public class ExamAdapter
             String name = items.get(position).getRoomName();
             String id = HttpHelper.newBuilder("考试编号：").append(items.get(position).getRoomId()).toString();
             String timer = items.get(position).getAnswerTimeStr();
-            vh.scoreView.setText(InputValidator.isBlank(score, true) ? "[无考试名称]" : score);
-            vh.rightNumView.setText(InputValidator.isBlank(rightNum, true) ? "[正确题数:*]" : rightNum);
-            vh.errorNumView.setText(InputValidator.isBlank(errorNum, true) ? "[错误题数:*]" : errorNum);
-            vh.nameView.setText(InputValidator.isBlank(name, true) ? "[无考试名称]" : name);
-            vh.roomIdView.setText(InputValidator.isBlank(id, true) ? "[无考试编号]" : id);
+            vh.scoreView.setText(StringUtil.isEmpty(score, true) ? "[无考试名称]" : score);
+            vh.rightNumView.setText(StringUtil.isEmpty(rightNum, true) ? "[正确题数:*]" : rightNum);
+            vh.errorNumView.setText(StringUtil.isEmpty(errorNum, true) ? "[错误题数:*]" : errorNum);
+            vh.nameView.setText(StringUtil.isEmpty(name, true) ? "[无考试名称]" : name);
+            vh.roomIdView.setText(StringUtil.isEmpty(id, true) ? "[无考试编号]" : id);
 
             // A blank answer time shows a placeholder date pattern.
-            vh.timeView.setText(InputValidator.isBlank(timer, true) ? "????-??-?? ??:??:??" : timer);
+            vh.timeView.setText(StringUtil.isEmpty(timer, true) ? "????-??-?? ??:??:??" : timer);
 
             // Listeners capture the unshifted position, which matches the items index because no
             // header exists.

@@ -14,6 +14,6 @@ public class AnswerTopicClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clicking only shows a notice that this question was already answered.
-        activity.C(new j.a.a.a.b_2(activity, false, "这题您已经答过了，请点击下一题继续作答"));
+        activity.showShortToast("这题您已经答过了，请点击下一题继续作答");
     }
 }

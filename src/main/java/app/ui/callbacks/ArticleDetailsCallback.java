@@ -7,6 +7,9 @@ import cn.lorladex.cpcerect.model.WordDetailsModel;
 
 import app.net.callback.ResponseCallback;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
 public class ArticleDetailsCallback implements ResponseCallback {
     public final ArticleDetailsActivity activity;
 
@@ -17,7 +20,7 @@ public class ArticleDetailsCallback implements ResponseCallback {
     @Override
     public void onSuccess(int requestCode, int responseCode, String response) {
         try {
-            d.a.a.e_2 json = d.c.a.a.i_2.Y(response);
+            JSONObject json = JSON.parseObject(response);
             // Null JSON or a null model goes through onError and returns, which skips the final
             // z(), since onError already calls it.
             if (json == null) {
@@ -25,7 +28,7 @@ public class ArticleDetailsCallback implements ResponseCallback {
                 return;
             }
 
-            WordDetailsModel user = d.c.a.a.i_2.Z(json, WordDetailsModel.class);
+            WordDetailsModel user = json.toJavaObject(WordDetailsModel.class);
 
             if (user == null) {
                 onError(requestCode, "数据异常缺失，请稍后重试");
@@ -34,7 +37,7 @@ public class ArticleDetailsCallback implements ResponseCallback {
 
             // The success notice appears before fillContent. If fillContent throws, the catch then
             // shows the format error.
-            activity.C(new j.a.a.a.b_2(activity, false, "加载成功"));
+            activity.showShortToast("加载成功");
             ArticleDetailsActivity.fillContent(activity, user);
 
         } catch (Exception e) {
@@ -42,12 +45,12 @@ public class ArticleDetailsCallback implements ResponseCallback {
             onError(requestCode, "数据格式异常，请稍后重试");
         }
         // Reached on success and after the catch.
-        activity.z();
+        activity.dismissProgressDialog();
     }
 
     @Override
     public void onError(int requestCode, String error) {
-        activity.C(new j.a.a.a.b_2(activity, false, error));
-        activity.z();
+        activity.showShortToast(error);
+        activity.dismissProgressDialog();
     }
 }

@@ -7,11 +7,16 @@ import cn.lorladex.cpcerect.model.MyExamListModel;
 
 import app.net.callback.ResponseCallback;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 public class ExamLoadMoreCallback implements ResponseCallback {
     public final MyExamActivity activity;
-    public final d.h.a.b.c.c.f_2 result;
+    public final RefreshLayout result;
 
-    public ExamLoadMoreCallback(MyExamActivity activity, d.h.a.b.c.c.f_2 result) {
+    public ExamLoadMoreCallback(MyExamActivity activity, RefreshLayout result) {
         super();
         this.activity = activity;
         this.result = result;
@@ -22,13 +27,13 @@ public class ExamLoadMoreCallback implements ResponseCallback {
         // Items are appended without clearing, so a failure partway keeps the items added before
         // it.
         try {
-            d.a.a.e_2 user = d.c.a.a.i_2.Y(info);
-            d.a.a.s.l.n(user.get("count")).intValue();
-            d.a.a.b_2 _arr = user.i("list");
+            JSONObject user = JSON.parseObject(info);
+            user.getInteger("count").intValue();
+            JSONArray _arr = user.getJSONArray("list");
             if(_arr != null && _arr.size() > 0) {
                 for (int i = 0; i < _arr.size(); i ++) {
                     Object item = _arr.get(i);
-                    MyExamListModel exam = d.c.a.a.i_2.Z(d.c.a.a.i_2.X(item), MyExamListModel.class);
+                    MyExamListModel exam = JSON.parseObject(JSON.toJSONString(item), MyExamListModel.class);
                     activity.exams.add(exam);
                 }
             }
@@ -38,15 +43,15 @@ public class ExamLoadMoreCallback implements ResponseCallback {
             // The return is needed because onError already notifies the adapter and calls b().
             return;
         }
-        activity.adapter.a.b();
+        activity.adapter.notifyDataSetChanged();
         // Load-more ends with b(), where refresh uses d().
-        result.b();
+        result.finishLoadMore();
     }
 
     @Override
     public void onError(int status, String message) {
-        activity.C(new j.a.a.a.b_2(activity, false, message));
-        activity.adapter.a.b();
-        result.b();
+        activity.showShortToast(message);
+        activity.adapter.notifyDataSetChanged();
+        result.finishLoadMore();
     }
 }

@@ -2,7 +2,10 @@ package app.ui.callbacks;
 
 import cn.lorladex.cpcerect.activity.MyExamActivity;
 
-public class ExamLoadMoreListener implements d.h.a.b.c.e.e_2 {
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+public class ExamLoadMoreListener implements OnLoadMoreListener {
     public final MyExamActivity activity;
 
     public ExamLoadMoreListener(MyExamActivity activity) {
@@ -11,7 +14,7 @@ public class ExamLoadMoreListener implements d.h.a.b.c.e.e_2 {
     }
 
     @Override
-    public void a(d.h.a.b.c.c.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Passes false to loadExams, where ExamRefreshListener passes true; the layout is
         // forwarded unchanged.
         MyExamActivity.loadExams(activity, false, refreshLayout);

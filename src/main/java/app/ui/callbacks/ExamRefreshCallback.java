@@ -7,11 +7,16 @@ import cn.lorladex.cpcerect.model.MyExamListModel;
 
 import app.net.callback.ResponseCallback;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 public class ExamRefreshCallback implements ResponseCallback {
     public final MyExamActivity activity;
-    public final d.h.a.b.c.c.f_2 result;
+    public final RefreshLayout result;
 
-    public ExamRefreshCallback(MyExamActivity activity, d.h.a.b.c.c.f_2 result) {
+    public ExamRefreshCallback(MyExamActivity activity, RefreshLayout result) {
         super();
         this.activity = activity;
         this.result = result;
@@ -22,18 +27,18 @@ public class ExamRefreshCallback implements ResponseCallback {
         // The list is cleared before parsing, so a parse error leaves it empty rather than showing
         // old exams.
         activity.exams.clear();
-        d.a.a.e_2 user;
+        JSONObject user;
         try {
-            user = d.c.a.a.i_2.Y(info);
+            user = JSON.parseObject(info);
             // The count value is discarded, but if reading it throws, the whole reply is treated
             // as bad data.
-            d.a.a.s.l.n(user.get("count")).intValue();
-            d.a.a.b_2 _arr = user.i("list");
+            user.getInteger("count").intValue();
+            JSONArray _arr = user.getJSONArray("list");
             // A null or empty list leaves exams empty without an error.
             if(_arr != null && _arr.size() > 0) {
                 for (int i = 0; i < _arr.size(); i ++) {
                     Object item = _arr.get(i);
-                    MyExamListModel exam = d.c.a.a.i_2.Z(d.c.a.a.i_2.X(item), MyExamListModel.class);
+                    MyExamListModel exam = JSON.parseObject(JSON.toJSONString(item), MyExamListModel.class);
                     activity.exams.add(exam);
                 }
             }
@@ -43,14 +48,14 @@ public class ExamRefreshCallback implements ResponseCallback {
             // The return is needed because onError already notifies the adapter and calls d().
             return;
         }
-        activity.adapter.a.b();
-        result.d();
+        activity.adapter.notifyDataSetChanged();
+        result.finishRefresh();
     }
 
     @Override
     public void onError(int status, String message) {
-        activity.C(new j.a.a.a.b_2(activity, false, message));
-        activity.adapter.a.b();
-        result.d();
+        activity.showShortToast(message);
+        activity.adapter.notifyDataSetChanged();
+        result.finishRefresh();
     }
 }

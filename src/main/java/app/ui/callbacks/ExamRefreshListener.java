@@ -2,7 +2,10 @@ package app.ui.callbacks;
 
 import cn.lorladex.cpcerect.activity.MyExamActivity;
 
-public class ExamRefreshListener implements d.h.a.b.c.e.f_2 {
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+public class ExamRefreshListener implements OnRefreshListener {
     public final MyExamActivity activity;
 
     public ExamRefreshListener(MyExamActivity activity) {
@@ -11,7 +14,7 @@ public class ExamRefreshListener implements d.h.a.b.c.e.f_2 {
     }
 
     @Override
-    public void a(d.h.a.b.c.c.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Passes true to loadExams, where ExamLoadMoreListener passes false; the layout is
         // forwarded unchanged.
         MyExamActivity.loadExams(activity, true, refreshLayout);

@@ -10,7 +10,10 @@ import cn.lorladex.cpcerect.model.MessageEvent;
 
 import app.net.callback.ResponseCallback;
 
-import zuo.biao.library.base.BaseActivity$b;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class ExamResultCallback implements ResponseCallback {
     public final AnswerTopicActivity activity;
@@ -22,17 +25,17 @@ public class ExamResultCallback implements ResponseCallback {
     @Override
     public void onSuccess(int requestCode, int responseCode, String response) {
         try {
-            d.a.a.e_2 user = d.c.a.a.i_2.Y(response);
+            JSONObject user = JSON.parseObject(response);
             // All fields are read before any UI change, so a parse failure shows the format error
             // instead of a half-run success flow.
-            final int score    = d.a.a.s.l.n(user.get("score"));
-            final int errorNum = d.a.a.s.l.n(user.get("errorNum"));
-            final int rightNum = d.a.a.s.l.n(user.get("rightNum"));
+            final int score    = user.getInteger("score");
+            final int errorNum = user.getInteger("errorNum");
+            final int rightNum = user.getInteger("rightNum");
 
-            activity.C(new j.a.a.a.b_2(activity, false, "考试完成，请在个人中心\"我的考试\"中查询本次测试成绩"));
-            i.a.a.c_2.b().g(new MessageEvent(10086236));
+            activity.showShortToast("考试完成，请在个人中心\"我的考试\"中查询本次测试成绩");
+            EventBus.getDefault().post(new MessageEvent(10086236));
 
-            Intent intent = new Intent(activity.o, TestOkActivity.class);
+            Intent intent = new Intent(activity.context, TestOkActivity.class);
             Bundle bundle = new Bundle();
             // These keys must match whatever reads the extras in TestOkActivity.
             bundle.putSerializable("DATA_TAG_ROOM_MODEL", activity.roomModel);
@@ -40,7 +43,7 @@ public class ExamResultCallback implements ResponseCallback {
             bundle.putInt("DATA_ERROR_NUM", errorNum);
             bundle.putInt("DATA_RIGHT_NUM", rightNum);
             intent.putExtras(bundle);
-            activity.C(new BaseActivity$b(activity, intent, -1, true));
+            activity.toActivity(intent);
             activity.finish();
 
         } catch (Exception e) {
@@ -50,12 +53,12 @@ public class ExamResultCallback implements ResponseCallback {
             return;
         }
         // Reached only on success, so z() runs once per response.
-        activity.z();
+        activity.dismissProgressDialog();
     }
 
     @Override
     public void onError(int requestCode, String error) {
-        activity.C(new j.a.a.a.b_2(activity, false, error));
-        activity.z();
+        activity.showShortToast(error);
+        activity.dismissProgressDialog();
     }
 }

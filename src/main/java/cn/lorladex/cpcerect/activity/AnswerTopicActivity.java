@@ -22,16 +22,16 @@ import cn.lorladex.cpcerect.model.AnswerTopicTempModel;
 import cn.lorladex.cpcerect.model.RoomModel;
 import cn.lorladex.cpcerect.model.TopicListModel;
 
-import d.d.a.c_2;
-import d.d.a.h_2;
-import d.d.a.q.d_2;
+import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
-import uikit.core.base.tasks.LoadingDialog;
-import uikit.core.base.tasks.ToastMessage;
-import uikit.core.base.dialog.ConfirmDialog;
-import uikit.core.base.util.InputValidator;
+import app.util.HttpHelper;
+import zuo.biao.library.ui.AlertDialog;
+import zuo.biao.library.util.StringUtil;
 
-import storage.local.data.cache.util.PrefsUtil;
+import base.support.common.data.prefs.PrefsUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,15 +102,15 @@ public class AnswerTopicActivity extends BaseActivity implements View.OnClickLis
 
 		String optionPicUrl = option.getOptionPic();
 
-		final d_2 imageOptions = new d_2();
-		imageOptions.j(R.drawable.default_image);
-		imageOptions.f(R.drawable.default_image);
+		final RequestOptions imageOptions = new RequestOptions();
+		imageOptions.placeholder(R.drawable.default_image);
+		imageOptions.error(R.drawable.default_image);
 
-		if (InputValidator.isValid(optionPicUrl,true)){
+		if (StringUtil.isNotEmpty(optionPicUrl,true)){
 			optionPic.setVisibility(View.VISIBLE);
-			h_2<Drawable> picRequest = c_2.e(o).n(optionPicUrl);
-			picRequest.a(imageOptions);
-			picRequest.d(optionPic);
+			RequestBuilder<Drawable> picRequest = Glide.with(context).load(optionPicUrl);
+			picRequest.apply(imageOptions);
+			picRequest.into(optionPic);
 		}else{
 			optionPic.setVisibility(View.GONE);
 		}
@@ -119,25 +119,25 @@ public class AnswerTopicActivity extends BaseActivity implements View.OnClickLis
 
 		optionText.setText(
 				new StringBuilder()
-						.append(InputValidator.isBlank(letterName,true) ? "" : letterName)
+						.append(StringUtil.isEmpty(letterName,true) ? "" : letterName)
 						.append(option.getOptionContent())
 						.toString());
 
 		if (topicType == 1){
 			int optionIconRes = option.isSelected() ? R.drawable.radio_button_checked : R.drawable.radio_button_unchecked;
-			h_2<Drawable> iconRequest = c_2.e(o).m(optionIconRes);
-			iconRequest.a(imageOptions);
-			iconRequest.d(optionImage);
+			RequestBuilder<Drawable> iconRequest = Glide.with(context).load(optionIconRes);
+			iconRequest.apply(imageOptions);
+			iconRequest.into(optionImage);
 		}else if (topicType == 2){
 			int optionIconRes = option.isSelected() ? R.drawable.radio_button_checked : R.drawable.radio_button_unchecked;
-			h_2<Drawable> iconRequest = c_2.e(o).m(optionIconRes);
-			iconRequest.a(imageOptions);
-			iconRequest.d(optionImage);
+			RequestBuilder<Drawable> iconRequest = Glide.with(context).load(optionIconRes);
+			iconRequest.apply(imageOptions);
+			iconRequest.into(optionImage);
 		}else {
 			int optionIconRes = option.isSelected() ? R.drawable.check_box_checked : R.drawable.check_box_unchecked;
-			h_2<Drawable> iconRequest = c_2.e(o).m(optionIconRes);
-			iconRequest.a(imageOptions);
-			iconRequest.d(optionImage);
+			RequestBuilder<Drawable> iconRequest = Glide.with(context).load(optionIconRes);
+			iconRequest.apply(imageOptions);
+			iconRequest.into(optionImage);
 		}
 
 		optionItemView.setOnClickListener(
@@ -160,16 +160,16 @@ public class AnswerTopicActivity extends BaseActivity implements View.OnClickLis
 							// Every icon is reset to unchecked, then only the clicked one is
 							// redrawn.
 							for (ImageView singleOptionImage : optionImageViews) {
-								h_2<Drawable> resetRequest = c_2.e(o).m(R.drawable.radio_button_unchecked);
-								resetRequest.a(imageOptions);
-								resetRequest.d(singleOptionImage);
+								RequestBuilder<Drawable> resetRequest = Glide.with(context).load(R.drawable.radio_button_unchecked);
+								resetRequest.apply(imageOptions);
+								resetRequest.into(singleOptionImage);
 							}
 
 							int singleOptionIconRes = option.isSelected() ? R.drawable.radio_button_checked : R.drawable.radio_button_unchecked;
 
-							h_2<Drawable> singleRequest = c_2.e(o).m(singleOptionIconRes);
-							singleRequest.a(imageOptions);
-							singleRequest.d(optionImage);
+							RequestBuilder<Drawable> singleRequest = Glide.with(context).load(singleOptionIconRes);
+							singleRequest.apply(imageOptions);
+							singleRequest.into(optionImage);
 
 						} else if (topicType == 2) {
 							//判断题只保留当前选项
@@ -180,21 +180,21 @@ public class AnswerTopicActivity extends BaseActivity implements View.OnClickLis
 							}
 
 							for (ImageView judgeOptionImage : optionImageViews) {
-								h_2<Drawable> resetRequest = c_2.e(o).m(R.drawable.radio_button_unchecked);
-								resetRequest.a(imageOptions);
-								resetRequest.d(judgeOptionImage);
+								RequestBuilder<Drawable> resetRequest = Glide.with(context).load(R.drawable.radio_button_unchecked);
+								resetRequest.apply(imageOptions);
+								resetRequest.into(judgeOptionImage);
 							}
 
 							int judgeOptionIconRes = option.isSelected() ? R.drawable.radio_button_checked : R.drawable.radio_button_unchecked;
 
-							h_2<Drawable> judgeRequest = c_2.e(o).m(judgeOptionIconRes);
-							judgeRequest.a(imageOptions);
-							judgeRequest.d(optionImage);
+							RequestBuilder<Drawable> judgeRequest = Glide.with(context).load(judgeOptionIconRes);
+							judgeRequest.apply(imageOptions);
+							judgeRequest.into(optionImage);
 						} else {
 							int multiOptionIconRes = option.isSelected() ? R.drawable.check_box_checked : R.drawable.check_box_unchecked;
-							h_2<Drawable> multiRequest = c_2.e(o).m(multiOptionIconRes);
-							multiRequest.a(imageOptions);
-							multiRequest.d(optionImage);
+							RequestBuilder<Drawable> multiRequest = Glide.with(context).load(multiOptionIconRes);
+							multiRequest.apply(imageOptions);
+							multiRequest.into(optionImage);
 						}
 					}
 				}
@@ -240,7 +240,7 @@ public class AnswerTopicActivity extends BaseActivity implements View.OnClickLis
 
 			//本地数据异常，提醒重试并退出当前界面
 			if (this.topicList == null || this.topicList.size() <= 0) {
-				C(new ToastMessage(this,false,"考试题目信息异常，请稍后重试"));
+				showShortToast("考试题目信息异常，请稍后重试");
 				this.finish();
 			}
 
@@ -261,15 +261,15 @@ public class AnswerTopicActivity extends BaseActivity implements View.OnClickLis
 
 			String topicPic = this.currentTopic.getTopicPic();
 
-			final d_2 imageOptions = new d_2();
-			imageOptions.j(R.drawable.default_image);
-			imageOptions.f(R.drawable.default_image);
+			final RequestOptions imageOptions = new RequestOptions();
+			imageOptions.placeholder(R.drawable.default_image);
+			imageOptions.error(R.drawable.default_image);
 
-			if (InputValidator.isValid(topicPic,true)){
+			if (StringUtil.isNotEmpty(topicPic,true)){
 				this.topicImage.setVisibility(View.VISIBLE);
-				h_2<Drawable> topicRequest = c_2.e(o).n(topicPic);
-				topicRequest.a(imageOptions);
-				topicRequest.d(topicImage);
+				RequestBuilder<Drawable> topicRequest = Glide.with(context).load(topicPic);
+				topicRequest.apply(imageOptions);
+				topicRequest.into(topicImage);
 			}else{
 				this.topicImage.setVisibility(View.GONE);
 			}
@@ -292,7 +292,7 @@ public class AnswerTopicActivity extends BaseActivity implements View.OnClickLis
 				}
 			}
 		}catch (Exception e){
-			C(new ToastMessage(this,false,"考试题目信息异常，请稍后重试"));
+			showShortToast("考试题目信息异常，请稍后重试");
 			this.finish();
 		}
 
@@ -316,9 +316,9 @@ public class AnswerTopicActivity extends BaseActivity implements View.OnClickLis
 	public void onClick(final View v) {
 		int i = v.getId();
 		if (i == R.id.btnClose) {//退出考试
-			new ConfirmDialog(o, "退出考试", "确定退出本次考试？\n（提示：本次考试结束时间后将无法继续参与本次考试）", true, DEFAULT_VALUE, new ConfirmDialog.ConfirmListener() {
+			new AlertDialog(context, "退出考试", "确定退出本次考试？\n（提示：本次考试结束时间后将无法继续参与本次考试）", true, DEFAULT_VALUE, new AlertDialog.OnDialogButtonClickListener() {
 				@Override
-				public void onConfirm(int actionId, boolean confirm) {
+				public void onDialogButtonClick(int actionId, boolean confirm) {
 					if (confirm) {
 						AnswerTopicActivity.this.finish();
 					}
@@ -345,11 +345,11 @@ public class AnswerTopicActivity extends BaseActivity implements View.OnClickLis
 
 			if (optionArr.size() <= 0) {
 				if (currentTopic.getTopicType() == 1) {
-					C(new ToastMessage(this, false, "请选择1个答案选项"));
+					showShortToast("请选择1个答案选项");
 				} else if (currentTopic.getTopicType() == 2) {
-					C(new ToastMessage(this, false, "请选择1个答案选项"));
+					showShortToast("请选择1个答案选项");
 				} else {
-					C(new ToastMessage(this, false, "多选题至少选择1个答案选项"));
+					showShortToast("多选题至少选择1个答案选项");
 				}
 			} else {
 				//只在第一次点击时检查答案，答错后再次点击直接继续
@@ -373,7 +373,7 @@ public class AnswerTopicActivity extends BaseActivity implements View.OnClickLis
 					}
 
 					if (hasErrorAnswer) {
-						C(new ToastMessage(this, false, "回答错误，正确答案已显示，点击下一题继续作答"));
+						showShortToast("回答错误，正确答案已显示，点击下一题继续作答");
 						// The rows are rebuilt to mark the correct options in green with "correct"
 						// icons. The rebuilt rows use AnswerTopicClickListener instead of the
 						// toggle listener from addOptionView.
@@ -400,15 +400,15 @@ public class AnswerTopicActivity extends BaseActivity implements View.OnClickLis
 
 								String optionPicUrl = option.getOptionPic();
 
-								final d_2 imageOptions = new d_2();
-								imageOptions.j(R.drawable.default_image);
-								imageOptions.f(R.drawable.default_image);
+								final RequestOptions imageOptions = new RequestOptions();
+								imageOptions.placeholder(R.drawable.default_image);
+								imageOptions.error(R.drawable.default_image);
 
-								if (InputValidator.isValid(optionPicUrl, true)) {
+								if (StringUtil.isNotEmpty(optionPicUrl, true)) {
 									optionPic.setVisibility(View.VISIBLE);
-									h_2<Drawable> picRequest = c_2.e(o).n(optionPicUrl);
-									picRequest.a(imageOptions);
-									picRequest.d(optionPic);
+									RequestBuilder<Drawable> picRequest = Glide.with(context).load(optionPicUrl);
+									picRequest.apply(imageOptions);
+									picRequest.into(optionPic);
 								} else {
 									optionPic.setVisibility(View.GONE);
 								}
@@ -417,25 +417,25 @@ public class AnswerTopicActivity extends BaseActivity implements View.OnClickLis
 
 								optionText.setText(
 										new StringBuilder()
-												.append(InputValidator.isBlank(letterName, true) ? "" : letterName)
+												.append(StringUtil.isEmpty(letterName, true) ? "" : letterName)
 												.append(option.getOptionContent())
 												.toString());
 
 								if (topicType == 1) {
 									int optionIconRes = option.getIfTrue() == 1 ? R.drawable.radio_button_correct : R.drawable.radio_button_unchecked;
-									h_2<Drawable> iconRequest = c_2.e(o).m(optionIconRes);
-									iconRequest.a(imageOptions);
-									iconRequest.d(optionImage);
+									RequestBuilder<Drawable> iconRequest = Glide.with(context).load(optionIconRes);
+									iconRequest.apply(imageOptions);
+									iconRequest.into(optionImage);
 								} else if (topicType == 2) {
 									int optionIconRes = option.getIfTrue() == 1 ? R.drawable.radio_button_correct : R.drawable.radio_button_unchecked;
-									h_2<Drawable> iconRequest = c_2.e(o).m(optionIconRes);
-									iconRequest.a(imageOptions);
-									iconRequest.d(optionImage);
+									RequestBuilder<Drawable> iconRequest = Glide.with(context).load(optionIconRes);
+									iconRequest.apply(imageOptions);
+									iconRequest.into(optionImage);
 								} else {
 									int optionIconRes = option.getIfTrue() == 1 ? R.drawable.check_box_correct : R.drawable.check_box_unchecked;
-									h_2<Drawable> iconRequest = c_2.e(o).m(optionIconRes);
-									iconRequest.a(imageOptions);
-									iconRequest.d(optionImage);
+									RequestBuilder<Drawable> iconRequest = Glide.with(context).load(optionIconRes);
+									iconRequest.apply(imageOptions);
+									iconRequest.into(optionImage);
 								}
 
 								optionItemView.setOnClickListener(
@@ -451,7 +451,7 @@ public class AnswerTopicActivity extends BaseActivity implements View.OnClickLis
 				}
 
 				//保存用户答题结果
-				String answerResultJson = d.c.a.a.i_2.l0(topicList);
+				String answerResultJson = JSON.toJSONString(topicList);
 
 				// Stored under one key per room, e.g. room 12 gives "考试编号-12". This runs before
 				// both submit and next, so it is saved after every answered question.
@@ -460,7 +460,7 @@ public class AnswerTopicActivity extends BaseActivity implements View.OnClickLis
 				if (nextButton.getText().equals("交卷")){//提交结果
 
 					//弹出等待框
-					C(new LoadingDialog(this, null, "正在刷新数据，请稍后"));
+					showProgressDialog("正在刷新数据，请稍后");
 					// 提交答案
 					int roomId = roomModel.getRoomId();
 					ArrayList<TopicListModel> list = topicList;
@@ -495,12 +495,12 @@ public class AnswerTopicActivity extends BaseActivity implements View.OnClickLis
 
 					HashMap<String, String> headers = new HashMap<>();
 
-					d.b.a.a.a_2.p(MyApplication.instance.userInfo, headers, "Authorization")
-							.post(headers, content, "https://portal.example/app/answer/answerTopic", true, 236, callback);
+					HttpHelper.putHeader(MyApplication.instance.userInfo, headers, "Authorization")
+							.requestWithHeaders(headers, content, "https://portal.example/app/answer/answerTopic", true, 236, callback);
 				}else if(nextButton.getText().equals("下一题")){//下一题
 
 					//退出当前考试界面并切换到下一题
-					Intent intent = new Intent(o, AnswerTopicActivity.class);
+					Intent intent = new Intent(context, AnswerTopicActivity.class);
 
 					Bundle extras = new Bundle();
 					extras.putSerializable("DATA_TAG_ROOM_MODEL",roomModel);
@@ -510,7 +510,7 @@ public class AnswerTopicActivity extends BaseActivity implements View.OnClickLis
 					extras.putInt("DATA_TAG_LAST_ANSWERED_POS",currentIndex + 1);
 
 					intent.putExtras(extras);
-					C(new BaseActivity.b(this,intent,-1,true));
+					toActivity(intent);
 
 					// This question's screen closes, leaving the newly built one for the next
 					// question.

@@ -21,13 +21,11 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.chockqiu.libflextags.view.FlexTags;
 
-import shared.helper.HttpHelper;
+import app.util.HttpHelper;
 
 import app.net.api.ResponseHandler;
 
-import common.ui.LoadingDialog;
-
-import common.util.InputValidator;
+import zuo.biao.library.util.StringUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -66,13 +64,13 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
             final int wordId = bundle.getInt("wordId");
             String wordName = bundle.getString("wordName");
             titleView.setText(wordName);
-            C(new LoadingDialog(this,null,"正在加载，请稍后"));
+            showProgressDialog("正在加载，请稍后");
             ResponseHandler req = new ResponseHandler(new ArticleDetailsCallback(this));
             HashMap<String,Object> param = new HashMap<>();
             param.put("wordId",wordId);
             HashMap<String,String> header = new HashMap<>();
             // adds the Authorization header and sends the request with it
-            HttpHelper.put(MyApplication.instance.userInfo, header, "Authorization")
+            HttpHelper.putHeader(MyApplication.instance.userInfo, header, "Authorization")
                     .get(header,param, "https://api.service.example/app/getWordById",188,req);
         }
 
@@ -107,7 +105,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
      */
     public static void fillContent(final ArticleDetailsActivity mainActivity, final WordDetailsModel entity){
         mainActivity.contentLayout.removeAllViews();
-        LayoutInflater itemLayout = LayoutInflater.from(mainActivity.o);
+        LayoutInflater itemLayout = LayoutInflater.from(mainActivity.context);
         View view = itemLayout.inflate(R.layout.item_article_head, null);
         TextView titleTv = view.findViewById(2131296930);
         TextView timeTv = view.findViewById(2131296928);
@@ -117,9 +115,9 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
         String time = entity.getReleaseTimeStr();
         entity.getImgUrl();
         // A null or blank title or time shows a bracketed placeholder instead.
-        titleTv.setText(!InputValidator.isNotEmpty(title,true)?"[未知标题]":title);
+        titleTv.setText(!StringUtil.isNotEmpty(title,true)?"[未知标题]":title);
         // sets the time text and gives the placeholder/error options for the content images
-        RequestOptions options = HttpHelper.setTextAndGetOptions(timeTv,!InputValidator.isNotEmpty(time,true)?"[未知时间]":time, R.mipmap.not_network_v2,R.mipmap.not_network_v2);
+        RequestOptions options = HttpHelper.setTextWithOptions(timeTv,!StringUtil.isNotEmpty(time,true)?"[未知时间]":time, R.mipmap.not_network_v2,R.mipmap.not_network_v2);
         // the cover image is not shown
         coverId.setVisibility(View.GONE);
         final List<String> tagList = entity.getLableList();
@@ -139,30 +137,30 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                 String type = vo.getType();
                 String content = vo.getContent();
                 // The isNotEmpty check runs first, so a null type never reaches equals.
-                if(InputValidator.isNotEmpty(type,true) && type.equals("text")){
+                if(StringUtil.isNotEmpty(type,true) && type.equals("text")){
                     View view2 = itemLayout.inflate(R.layout.item_article_content,null);
                     TextView contentTv = view2.findViewById(2131296947);
                     // The row is added even for blank text, so an empty paragraph still takes a
                     // line.
                     mainActivity.contentLayout.addView(view2);
-                    if(InputValidator.isNotEmpty(content,true)){
+                    if(StringUtil.isNotEmpty(content,true)){
                         contentTv.setText(content);
                     }else{
                         contentTv.setText("");
                     }
 
-                }else if(InputValidator.isNotEmpty(type,true) && type.equals("img")){
+                }else if(StringUtil.isNotEmpty(type,true) && type.equals("img")){
                     View view2 = itemLayout.inflate(R.layout.item_article_image,null);
                     ImageView imageView = view2.findViewById(2131296549);
                     mainActivity.contentLayout.addView(view2);
                     // A blank URL still adds the image row and shows the not_network_v2 drawable
                     // with the same options.
-                    if(InputValidator.isNotEmpty(content,true)){
-                        RequestBuilder<Drawable> load = Glide.with(mainActivity.o).load(content);
+                    if(StringUtil.isNotEmpty(content,true)){
+                        RequestBuilder<Drawable> load = Glide.with(mainActivity.context).load(content);
                         load.apply(options);
                         load.into(imageView);
                     }else{
-                        RequestBuilder<Drawable> load = Glide.with(mainActivity.o).load(R.mipmap.not_network_v2);
+                        RequestBuilder<Drawable> load = Glide.with(mainActivity.context).load(R.mipmap.not_network_v2);
                         load.apply(options);
                         load.into(imageView);
                     }

@@ -23,6 +23,7 @@ import cn.lorladex.cpcerect.model.MyExamListModel;
 
 import com.scwang.smart.refresh.header.BezierRadarHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
@@ -44,7 +45,7 @@ public class MyExamActivity  extends BaseActivity implements View.OnClickListene
      * @param isRefresh 是否刷新
      * @param refreshLayout 刷新布局
      */
-    public static void loadExams(MyExamActivity self, final boolean isRefresh, final d.h.a.b.c.c.f_2 refreshLayout){
+    public static void loadExams(MyExamActivity self, final boolean isRefresh, final RefreshLayout refreshLayout){
         long next = -1;
         if (isRefresh){
             // 下拉刷新
@@ -75,25 +76,25 @@ public class MyExamActivity  extends BaseActivity implements View.OnClickListene
 
         // 集合
         exams = new ArrayList<>();
-        adapter = new ExamAdapter(exams,o,new MyExamTabListener(this));
+        adapter = new ExamAdapter(exams,context,new MyExamTabListener(this));
 
         // 刷新头部
-        BezierRadarHeader header = new BezierRadarHeader(o);
-        header.p(true);
-        refreshLayout.l(header);
+        BezierRadarHeader header = new BezierRadarHeader(context);
+        header.setEnableHorizontalDrag(true);
+        refreshLayout.setRefreshHeader(header);
         //设置垂直的线性布局管理器
-        LinearLayoutManager layoutManager = new LinearLayoutManager(o);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         //设置布局方式
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         //通知数据变化
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
 
-        refreshLayout.g0 = new ExamRefreshListener(this);
-        refreshLayout.k(new ExamLoadMoreListener(this));
-        refreshLayout.G = true;
-        refreshLayout.f(true);
-        refreshLayout.a(600);
+        refreshLayout.setOnRefreshListener(new ExamRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new ExamLoadMoreListener(this));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.autoRefresh(600);
 
         backButton.setOnClickListener(this);
     }

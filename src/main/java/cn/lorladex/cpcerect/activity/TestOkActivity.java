@@ -9,8 +9,6 @@ import android.widget.TextView;
 import cn.lorladex.cpcerect.R;
 import cn.lorladex.cpcerect.model.RoomModel;
 
-import kit.base.common.ui.ToastMessage;
-
 import zuo.biao.library.base.BaseActivity;
 
 public class TestOkActivity extends BaseActivity implements View.OnClickListener, View.OnLongClickListener {
@@ -49,7 +47,7 @@ public class TestOkActivity extends BaseActivity implements View.OnClickListener
             rightNum = getIntent().getIntExtra("DATA_RIGHT_NUM", 0);
             showResult();
         } catch (Exception e) {
-            execute(new ToastMessage(this, false, "考试成绩信息异常，请稍后重试"));
+            showShortToast("考试成绩信息异常，请稍后重试");
             finish();
         }
         roomNameText.setText("" + room.getRoomName());

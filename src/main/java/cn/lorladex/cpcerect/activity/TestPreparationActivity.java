@@ -18,13 +18,11 @@ import cn.lorladex.cpcerect.base.MyApplication;
 import cn.lorladex.cpcerect.model.RoomModel;
 import cn.lorladex.cpcerect.model.TopicListModel;
 
-import kit.base.common.dialog.ConfirmDialog;
-import kit.base.common.ui.LoadingDialog;
-import kit.base.common.ui.ToastMessage;
+import zuo.biao.library.ui.AlertDialog;
 
-import lib.convert.json.util.JsonUtil;
-import lib.http.helper.util.HttpHelper;
-import lib.json.model.JsonList;
+import com.alibaba.fastjson.JSON;
+import app.util.HttpHelper;
+import com.alibaba.fastjson.JSONArray;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,8 +67,8 @@ public class TestPreparationActivity extends BaseActivity implements View.OnClic
             // 本地缓存的答题记录
             String topicListString = PrefsUtil.get("考试编号-" + room.getRoomId());
             if (topicListString != null && topicListString.length() > 0) {
-                for (Object obj : JsonUtil.parseArray(topicListString)) {
-                    TopicListModel item = JsonUtil.parseObject(JsonUtil.toJson(obj), TopicListModel.class);
+                for (Object obj : JSON.parseArray(topicListString)) {
+                    TopicListModel item = JSON.parseObject(JSON.toJSONString(obj), TopicListModel.class);
                     topicList.add(item);
                 }
                 refreshProgress();
@@ -79,7 +77,7 @@ public class TestPreparationActivity extends BaseActivity implements View.OnClic
                 loadTopics(room.getRoomId());
             }
         } catch (Exception e) {
-            execute(new ToastMessage(this, false, "考试信息异常，请稍后重试"));
+            showShortToast("考试信息异常，请稍后重试");
             finish();
         }
         roomNameText.setText("" + room.getRoomName());
@@ -89,7 +87,7 @@ public class TestPreparationActivity extends BaseActivity implements View.OnClic
         startButton.setOnClickListener(this);
     }
     public final void loadTopics(int roomId) {
-        execute(new LoadingDialog(this, null, "正在刷新数据，请稍后"));
+        showProgressDialog("正在刷新数据，请稍后");
         ResponseHandler handler = new ResponseHandler(new ResponseCallback() {
             /**
              * 请求成功
@@ -97,10 +95,10 @@ public class TestPreparationActivity extends BaseActivity implements View.OnClic
             @Override
             public void onSuccess(int requestCode, int bizCode, String message) {
                 try {
-                    JsonList topicArray = JsonUtil.parseObject(message).getArray("list");
+                    JSONArray topicArray = JSON.parseObject(message).getJSONArray("list");
                     if(topicArray != null && topicArray.size() > 0) {
                         for (Object obj : topicArray) {
-                            TopicListModel item = JsonUtil.parseObject(JsonUtil.toJson(obj), TopicListModel.class);
+                            TopicListModel item = JSON.parseObject(JSON.toJSONString(obj), TopicListModel.class);
                             topicList.add(item);
                         }
                     }
@@ -109,11 +107,11 @@ public class TestPreparationActivity extends BaseActivity implements View.OnClic
                     onError(requestCode,"数据格式异常，请稍后重试");
                     return;
                 }
-                String topicListJson = JsonUtil.toJsonString(topicList);
+                String topicListJson = JSON.toJSONString(topicList);
                 PrefsUtil.put("考试编号-" + room.getRoomId(), topicListJson);
 
                 refreshProgress();
-                dismissLoading();
+                dismissProgressDialog();
             }
 
             /**
@@ -121,17 +119,17 @@ public class TestPreparationActivity extends BaseActivity implements View.OnClic
              */
             @Override
             public void onError(int requestCode, String message) {
-                execute(new ToastMessage(TestPreparationActivity.this, false, message));
+                showShortToast(message);
                 refreshProgress();
-                dismissLoading();
+                dismissProgressDialog();
             }
         });
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("roomId", roomId);
         HashMap<String, String> headerMap = new HashMap<>();
         HttpHelper
-                .withHeaders(MyApplication.instance.userInfo, headerMap, "Authorization")
-                .post(headerMap, params, HttpHelper.buildUrl("http://app.service.example/","app/answer/getUserTopic"), 235, handler);
+                .putHeader(MyApplication.instance.userInfo, headerMap, "Authorization")
+                .requestWithHeaders(headerMap, params, HttpHelper.concat("http://app.service.example/","app/answer/getUserTopic"), true, 235, handler);
     }
 
     public final void refreshProgress() {
@@ -194,14 +192,14 @@ public class TestPreparationActivity extends BaseActivity implements View.OnClic
                 b.putSerializable("DATA_TAG_TOPIC_LIST", topicList);
                 b.putInt("DATA_TAG_LAST_ANSWERED_POS", lastAnsweredPos);
                 topicsIntent.putExtras(b);
-                execute(new BaseActivity.ActivityLaunch(this, topicsIntent, -1, true));
+                toActivity(topicsIntent);
                 finish();
                 break;
             case R.id.confirmButton:
-                new ConfirmDialog(context, "重新开始", "确定重新开始考试？\n（提示：此操作将清除已完成答题记录）", true, 0,
-                        new ConfirmDialog.ConfirmListener() {
+                new AlertDialog(context, "重新开始", "确定重新开始考试？\n（提示：此操作将清除已完成答题记录）", true, 0,
+                        new AlertDialog.OnDialogButtonClickListener() {
                             @Override
-                            public void onConfirm(int action, boolean confirm) {
+                            public void onDialogButtonClick(int action, boolean confirm) {
                                 if(confirm) {
                                     for (int i = 0; i < topicList.size(); i++) {
                                         TopicListModel topicItem = topicList.get(i);
@@ -209,7 +207,7 @@ public class TestPreparationActivity extends BaseActivity implements View.OnClic
                                             topicItem.getOptionList().clear();
                                         }
                                     }
-                                    String topicListJson = JsonUtil.toJsonString(topicList);
+                                    String topicListJson = JSON.toJSONString(topicList);
                                     PrefsUtil.put("考试编号-" + room.getRoomId(), topicListJson);
                                     refreshProgress();
                                 }
