@@ -22,7 +22,7 @@ public class ArticleDetailsCallback implements ResponseCallback {
         try {
             JSONObject json = JSON.parseObject(response);
             // Null JSON or a null model goes through onError and returns, which skips the final
-            // z(), since onError already calls it.
+            // dismissProgressDialog(), since onError already calls it.
             if (json == null) {
                 onError(requestCode, "数据异常缺失，请稍后重试");
                 return;

@@ -40,11 +40,11 @@ public class ExamLoadMoreCallback implements ResponseCallback {
         } catch (Exception e) {
             Log.e("MyExamActivity", "onHttpResponse  try { user = Json.parseObject(... >> } catch (JSONException e1) {\n" + e.getMessage());
             onError(status, "数据格式异常，请稍后重试");
-            // The return is needed because onError already notifies the adapter and calls b().
+            // The return is needed because onError already notifies the adapter and calls finishLoadMore().
             return;
         }
         activity.adapter.notifyDataSetChanged();
-        // Load-more ends with b(), where refresh uses d().
+        // Load-more ends with finishLoadMore(), where refresh uses finishRefresh().
         result.finishLoadMore();
     }
 

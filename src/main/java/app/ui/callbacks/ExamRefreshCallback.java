@@ -45,7 +45,7 @@ public class ExamRefreshCallback implements ResponseCallback {
         } catch (Exception e) {
             Log.e("MyExamActivity", "onHttpResponse  try { user = Json.parseObject(... >> } catch (JSONException e1) {\n" + e.getMessage());
             onError(status, "数据格式异常，请稍后重试");
-            // The return is needed because onError already notifies the adapter and calls d().
+            // The return is needed because onError already notifies the adapter and calls finishRefresh().
             return;
         }
         activity.adapter.notifyDataSetChanged();

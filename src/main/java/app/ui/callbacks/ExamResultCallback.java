@@ -48,11 +48,11 @@ public class ExamResultCallback implements ResponseCallback {
 
         } catch (Exception e) {
             Log.e("AboutActivity", "onHttpResponse  try { user = Json.parseObject(... >> } catch (JSONException e1) {\n" + e.getMessage());
-            // onError already calls z(), and returning here keeps z() from running a second time.
+            // onError already dismisses the dialog, and returning here keeps it from running a second time.
             onError(requestCode, "数据格式异常，请稍后重试");
             return;
         }
-        // Reached only on success, so z() runs once per response.
+        // Reached only on success, so the dialog is dismissed once per response.
         activity.dismissProgressDialog();
     }
 
