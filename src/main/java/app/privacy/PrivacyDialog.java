@@ -13,9 +13,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import cn.lorladex.cpcerect.R;
-import cn.lorladex.cpcerect.activity.LaunchActivity;
 
-import uikit.core.base.util.InputValidator;
+import zuo.biao.library.util.StringUtil;
 
 /**
  * Shows the privacy prompt and reports agree or decline, with its position, to the listener. It
@@ -23,7 +22,9 @@ import uikit.core.base.util.InputValidator;
  */
 public class PrivacyDialog extends Dialog implements View.OnClickListener {
 
-    public interface PrivacyCallback{}
+    public interface PrivacyCallback{
+        void onPrivacyResult(int position, boolean isOk);
+    }
 
     public Context context;
 
@@ -61,12 +62,11 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The listener is cast to LaunchChoiceCallback, so any other PrivacyCallback
-        // implementation throws ClassCastException on click.
+        // The listener hears agree (true) or decline (false) with the dialog's position.
         if (view.getId() == R.id.privacy_ok){
-            ((LaunchActivity.PrivacyPrompt.LaunchChoiceCallback)listener).onChoice(position,true);
+            listener.onPrivacyResult(position,true);
         }else if (view.getId() == R.id.privacy_cancel){
-            ((LaunchActivity.PrivacyPrompt.LaunchChoiceCallback)listener).onChoice(position,false);
+            listener.onPrivacyResult(position,false);
         }
         // Runs for every clicked view, after the callback has been told.
         this.dismiss();
@@ -85,28 +85,28 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
         agreeButton = (Button)findViewById(R.id.privacy_ok);
         disagreeButton = (Button)findViewById(R.id.privacy_cancel);
 
-        titleView.setVisibility(InputValidator.isValid(title,true) ? View.VISIBLE : View.GONE);
-        titleView.setText(new StringBuilder().append("").append(InputValidator.getDefaultText()).toString());
+        titleView.setVisibility(StringUtil.isNotEmpty(title,true) ? View.VISIBLE : View.GONE);
+        titleView.setText(new StringBuilder().append("").append(StringUtil.getCurrentString()).toString());
 
-        if (InputValidator.isValid(agreeText,true)){
-            agreeButton.setText(InputValidator.getDefaultText());
+        if (StringUtil.isNotEmpty(agreeText,true)){
+            agreeButton.setText(StringUtil.getCurrentString());
         }
         agreeButton.setOnClickListener(this);
 
         // onCreate reads showDisagree once. When it is false, the cancel button is hidden and gets
         // no listener.
         if (showDisagree){
-            if (InputValidator.isValid(disagreeText,true)){
-                disagreeButton.setText(InputValidator.getDefaultText());
+            if (StringUtil.isNotEmpty(disagreeText,true)){
+                disagreeButton.setText(StringUtil.getCurrentString());
             }
             disagreeButton.setOnClickListener(this);
         }else{
             disagreeButton.setVisibility(View.GONE);
         }
 
-        String privacyContent = InputValidator.normalize(content);
+        String privacyContent = StringUtil.getTrimedString(content);
 
-        if (InputValidator.isValid(privacyContent,true)){
+        if (StringUtil.isNotEmpty(privacyContent,true)){
             // Only the first 《 and the first 》 count, and the span includes both brackets. For
             // "请阅读《隐私政策》", first=3 and end=8, so the span covers [3,9).
             int privacyFirst = privacyContent.indexOf("《");

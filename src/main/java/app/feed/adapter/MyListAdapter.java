@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.lorladex.cpcerect.R;
 import cn.lorladex.cpcerect.model.MyListModel;
 
-import d.d.a.c_2;
-import d.d.a.h_2;
-import d.d.a.q.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
-import support.helper.HttpHelper;
+import app.util.HttpHelper;
 
 import java.util.List;
 
-import static core.util.StringUtils.isBlank;
+import static zuo.biao.library.util.StringUtil.isEmpty;
 
 /**
  * 我的item Adapter
@@ -98,17 +98,17 @@ public class MyListAdapter extends RecyclerView.Adapter {
                 int placeholderRes = R.mipmap.shape_img_place;
                 // The same placeholder resource fills both resource arguments. The returned option
                 // is applied to the icon request below.
-                d_2 option = HttpHelper.textWithOptions(
+                RequestOptions option = HttpHelper.setTextWithOptions(
                         holder.titleView,
-                        isBlank(title, true) ? "[无标题]" : title,
+                        isEmpty(title, true) ? "[无标题]" : title,
                         placeholderRes,
                         placeholderRes
                 );
 
                 // 加载图标
-                h_2<Drawable> rd = c_2.d(context).m(items.get(position).getIcoRes());
-                rd.a(option);
-                rd.d(holder.iconView);
+                RequestBuilder<Drawable> rd = Glide.with(context).load(items.get(position).getIcoRes());
+                rd.apply(option);
+                rd.into(holder.iconView);
 
                 // Listeners are replaced on every bind, so a recycled view always refers to its
                 // current row.

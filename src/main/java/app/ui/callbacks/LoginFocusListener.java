@@ -4,6 +4,8 @@ import android.view.View;
 
 import cn.lorladex.cpcerect.activity.LoginActivity;
 
+import zuo.biao.library.util.StringUtil;
+
 public class LoginFocusListener implements View.OnFocusChangeListener {
     public final LoginActivity activity;
 
@@ -13,9 +15,9 @@ public class LoginFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // The clear control shows only while the account field has focus and i(...) holds for its
-        // text.
-        LoginActivity.setClearVisible(activity, hasFocus && j.a.a.f.e_2.i(
+        // The clear control shows only while the account field has focus and its text is not
+        // empty.
+        LoginActivity.setClearVisible(activity, hasFocus && StringUtil.isNotEmpty(
                 activity.accountEdit.getText(), false));
     }
 }

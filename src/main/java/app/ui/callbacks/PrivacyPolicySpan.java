@@ -16,6 +16,6 @@ public class PrivacyPolicySpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         // Tapping the span opens the privacy policy and user agreement page in WebActivity.
-        activity.G(WebActivity.createIntent(activity.o, "隐私政策与用户协议", "http://app.portal.example/resources/app.html", false));
+        activity.toActivity(WebActivity.createIntent(activity.context, "隐私政策与用户协议", "http://app.portal.example/resources/app.html", false));
     }
 }

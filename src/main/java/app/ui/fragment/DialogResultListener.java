@@ -5,7 +5,9 @@ import android.content.Intent;
 import app.prefs.AppPrefs;
 import cn.lorladex.cpcerect.activity.LoginActivity;
 
-public class DialogResultListener implements j.a.a.e.a_2.a_3 {
+import zuo.biao.library.ui.AlertDialog;
+
+public class DialogResultListener implements AlertDialog.OnDialogButtonClickListener {
     public final MyFragmentListener owner;
 
     public DialogResultListener(MyFragmentListener owner) {
@@ -13,11 +15,11 @@ public class DialogResultListener implements j.a.a.e.a_2.a_3 {
     }
 
     @Override
-    public void a(int id, boolean isCancel) {
+    public void onDialogButtonClick(int id, boolean isCancel) {
         if (isCancel) {
             AppPrefs.getInstance().preferences.edit().putBoolean("KEY_IS_AUTO_LOGIN", false).apply();
-            owner.owner.F0(new Intent(owner.owner.V, LoginActivity.class));
-            owner.owner.V.finish();
+            owner.owner.toActivity(new Intent(owner.owner.context, LoginActivity.class));
+            owner.owner.context.finish();
         }
     }
 }

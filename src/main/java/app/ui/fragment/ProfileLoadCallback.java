@@ -3,17 +3,23 @@ package app.ui.fragment;
 import android.graphics.drawable.Drawable;
 
 import app.net.callback.ResponseCallback;
+import app.util.HttpHelper;
 import cn.lorladex.cpcerect.util.GlideRoundTransform;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import zuo.biao.library.util.StringUtil;
 
 public class ProfileLoadCallback implements ResponseCallback {
     public final MineFragment owner;
-    public final d.h.a.b.c.c.f_2 refreshLayout;
+    public final RefreshLayout refreshLayout;
 
-    public ProfileLoadCallback(MineFragment owner, d.h.a.b.c.c.f_2 refreshLayout) {
+    public ProfileLoadCallback(MineFragment owner, RefreshLayout refreshLayout) {
         this.owner = owner;
         this.refreshLayout = refreshLayout;
     }
@@ -21,66 +27,65 @@ public class ProfileLoadCallback implements ResponseCallback {
     @Override
     public void onSuccess(int requestCode, int operationResultCode, String responseText) {
         try {
-            d.a.a.e_2 json = d.c.a.a.i_2.Y(responseText);
+            JSONObject json = JSON.parseObject(responseText);
 
-            int userId = d.a.a.s.l.n(json.get("userId"));
-            String nickname = json.j("nickname");
-            String userName = json.j("userName");
-            int userSex = d.a.a.s.l.n(json.get("userSex"));
-            String phoneNum = json.j("phoneNum");
-            String headUrl = json.j("headUrl");
+            int userId = json.getInteger("userId");
+            String nickname = json.getString("nickname");
+            String userName = json.getString("userName");
+            int userSex = json.getInteger("userSex");
+            String phoneNum = json.getString("phoneNum");
+            String headUrl = json.getString("headUrl");
 
             Integer boxedUserId = userId;
-            if (j.a.a.f.e_2.g(boxedUserId == null ? "" : boxedUserId.toString(), true)) {
-                owner.E0("数据异常缺失，请稍后重试");
+            if (StringUtil.isEmpty(boxedUserId == null ? "" : boxedUserId.toString(), true)) {
+                owner.showShortToast("数据异常缺失，请稍后重试");
 
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
                 return;
             }
 
-            owner.user.setId(userId);
-            owner.user.setNickname(nickname);
-            owner.user.setName(userName);
-            owner.user.setSex(userSex);
-            owner.user.setPhone(phoneNum);
-            owner.user.setAvatar(headUrl);
+            owner.userInfo.setId(userId);
+            owner.userInfo.setNickname(nickname);
+            owner.userInfo.setName(userName);
+            owner.userInfo.setSex(userSex);
+            owner.userInfo.setPhone(phoneNum);
+            owner.userInfo.setAvatar(headUrl);
 
         } catch (Exception e) {
-            d.b.a.a.a_2.r(e, d.b.a.a.a_2.n("onHttpResponse  try { user = Json.parseObject(... >> } catch (JSONException e1) {\n"), "MyFragment");
+            HttpHelper.dumpException(e, HttpHelper.newBuilder("onHttpResponse  try { user = Json.parseObject(... >> } catch (JSONException e1) {\n"), "MyFragment");
 
-            owner.E0("数据格式异常，请稍后重试");
+            owner.showShortToast("数据格式异常，请稍后重试");
 
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
             return;
         }
 
-        RequestOptions options = d.b.a.a.a_2.x(2131558493, 2131558493);
+        RequestOptions options = HttpHelper.requestOptions(2131558493, 2131558493);
         float radius = GlideRoundTransform.radius;
-        RequestOptions circleOptions = options.p(
-                new GlideRoundTransform(360),
-                true);
-        RequestBuilder<Drawable> requestBuilder = Glide.with(owner.V).load(
-                owner.user.getAvatar());
+        RequestOptions circleOptions = options.transform(
+                new GlideRoundTransform(360));
+        RequestBuilder<Drawable> requestBuilder = Glide.with(owner.context).load(
+                owner.userInfo.getAvatar());
         requestBuilder.apply(circleOptions);
         requestBuilder.into(owner.avatarView);
 
-        if (owner.user.getSex() == 1) {
-            d.b.a.a.a_2.w(2131558490, Glide.with(owner.V), circleOptions).into(owner.sexView);
+        if (owner.userInfo.getSex() == 1) {
+            HttpHelper.loadResource(2131558490, Glide.with(owner.context), circleOptions).into(owner.sexView);
         } else {
-            d.b.a.a.a_2.w(2131558492, Glide.with(owner.V), circleOptions).into(owner.sexView);
+            HttpHelper.loadResource(2131558492, Glide.with(owner.context), circleOptions).into(owner.sexView);
         }
 
-        owner.nicknameView.setText(
-                j.a.a.f.e_2.f(
-                        owner.user.getNickname()) ? d.b.a.a.a_2.n("[用户]").append(
-                        owner.user.getId()).toString() : owner.user.getNickname());
+        owner.nameText.setText(
+                StringUtil.isEmpty(
+                        owner.userInfo.getNickname()) ? HttpHelper.newBuilder("[用户]").append(
+                        owner.userInfo.getId()).toString() : owner.userInfo.getNickname());
 
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void onError(int requestCode, String error) {
-        owner.E0(error);
-        refreshLayout.d();
+        owner.showShortToast(error);
+        refreshLayout.finishRefresh();
     }
 }

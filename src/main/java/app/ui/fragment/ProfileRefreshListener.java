@@ -2,10 +2,14 @@ package app.ui.fragment;
 
 import cn.lorladex.cpcerect.base.MyApplication;
 import app.net.api.ResponseHandler;
+import app.util.HttpHelper;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 
-public class ProfileRefreshListener implements d.h.a.b.c.e.f_2 {
+public class ProfileRefreshListener implements OnRefreshListener {
 
     public final MineFragment owner;
 
@@ -14,12 +18,12 @@ public class ProfileRefreshListener implements d.h.a.b.c.e.f_2 {
     }
 
     @Override
-    public void a(d.h.a.b.c.c.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ResponseHandler handler = new ResponseHandler(new ProfileLoadCallback(owner, refreshLayout));
         HashMap<String, Object> params = new HashMap<>();
         HashMap<String, String> headers = new HashMap<>();
         // 请求个人信息
-        d.b.a.a.a_2.p(MyApplication.instance.userInfo, headers, "Authorization")
-                .g(headers, params, "http://app.portal.example/app/personaInfo", true, 104, handler);
+        HttpHelper.putHeader(MyApplication.instance.userInfo, headers, "Authorization")
+                .requestWithHeaders(headers, params, "http://app.portal.example/app/personaInfo", true, 104, handler);
     }
 }

@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ui.callbacks.LoginFocusListener;
-import app.client.core.activity.LoginTextWatcher;
+import app.ui.callbacks.LoginTextWatcher;
 import app.ui.callbacks.PrivacyPolicySpan;
 
 import app.net.callback.ResponseCallback;
@@ -31,17 +31,15 @@ import cn.lorladex.cpcerect.R;
 import cn.lorladex.cpcerect.base.MyApplication;
 import cn.lorladex.cpcerect.model.UserInfo;
 
-import d.a.a.e_2;
-import d.a.a.s.l;
-import d.c.a.a.i_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
-import j.a.a.a.b_2;
-import app.store.c_2;
+import app.store.HttpManager;
 
 import java.util.HashMap;
 
 import zuo.biao.library.base.BaseActivity;
-import zuo.biao.library.base.BaseActivity$b;
+import zuo.biao.library.util.StringUtil;
 
 /**登录界面 */
 public class LoginActivity extends BaseActivity implements View.OnClickListener, View.OnLongClickListener {
@@ -96,14 +94,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 		String account = AppPrefs.getInstance().preferences.getString("KEY_SAVE_ACCOUNT", "");
 		String password = AppPrefs.getInstance().preferences.getString("KEY_SAVE_PASSWORD", "");
 		if (isSave) {
-			if ((j.a.a.f.e_2.j(account, true)) && (j.a.a.f.e_2.j(password, true))) {
+			if ((StringUtil.isNotEmpty(account, true)) && (StringUtil.isNotEmpty(password, true))) {
 				accountEdit.setText(account);
 				passwordEdit.setText(password);
 			}
 		}
 		//设置隐私协议文本样式
 		String agreementContent = getString(R.string.app_agree_content);
-		if (j.a.a.f.e_2.j(agreementContent, true)) {
+		if (StringUtil.isNotEmpty(agreementContent, true)) {
 			int indexStart = agreementContent.indexOf("《");
 			int indexEnd = agreementContent.indexOf("》");
 			if ((indexStart >= 0) && (indexEnd >= 0) && (indexEnd >= indexStart)) {
@@ -155,8 +153,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 				break;
 			case R.id.forgetPasswordText:
 				// 忘记密码
-				intent = new Intent(this.o, ForgetPasswordActivity.class);
-				C(new BaseActivity$b(this, intent, -1, true));
+				intent = new Intent(this.context, ForgetPasswordActivity.class);
+				toActivity(intent);
 				break;
 			case R.id.agreeIcon:
 				// 同意隐私协议点击事件
@@ -172,13 +170,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 				if (isAgree) {
 					login();
 				} else {
-					C(new b_2(this, false, "请已确认阅读并勾选同意《隐私协议》和《用户协议》"));
+					showShortToast("请已确认阅读并勾选同意《隐私协议》和《用户协议》");
 				}
 				break;
 			case R.id.registerText:
 				// 注册
-				intent = new Intent(this.o, RegisterActivity.class);
-				C(new BaseActivity$b(this, intent, -1, true));
+				intent = new Intent(this.context, RegisterActivity.class);
+				toActivity(intent);
 				break;
 			default:
 				break;
@@ -232,15 +230,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 		final String account = this.accountEdit.getText().toString().trim();
 		final String password = this.passwordEdit.getText().toString().trim();
 		if (TextUtils.isEmpty(account)) {
-			E(R.string.input_phone_num);
+			showShortToast(R.string.input_phone_num);
 			return;
 		}
 		if (TextUtils.isEmpty(password)) {
-			E(R.string.input_password);
+			showShortToast(R.string.input_password);
 			return;
 		}
 		//正在登录 提示
-		C(new j.a.a.a.a_2(this, null, "正在登录，请稍后"));
+		showProgressDialog("正在登录，请稍后");
 		ResponseHandler responseHandler = new ResponseHandler(
 				new ResponseCallback() {
 					@Override
@@ -248,20 +246,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 						UserInfo responseInfo;
 						try {
 
-							e_2 json = i_2.Y(body);
-							String token = json.j("access_token");
-							String expiresIn = json.j("expires_in");
+							JSONObject json = JSON.parseObject(body);
+							String token = json.getString("access_token");
+							String expiresIn = json.getString("expires_in");
 
-							if (j.a.a.f.e_2.g(token, true) || j.a.a.f.e_2.g(expiresIn, true)) {
+							if (StringUtil.isEmpty(token, true) || StringUtil.isEmpty(expiresIn, true)) {
 								onError(statusCode, "数据异常缺失，请稍后重试");
 								return;
 							}
 
-							Object userObj = json.i.get("userInfo");
-							e_2 user = userObj instanceof e_2 ? (e_2) userObj
-									: (userObj instanceof String
-									? d.a.a.a_2.d((String) userObj)
-									: (e_2) d.a.a.a_2.f(userObj));
+							JSONObject user = json.getJSONObject("userInfo");
 
 							//声明各个变量
 							int userId ;
@@ -280,17 +274,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 							}
 
 
-							userId = l.n(user.get("userId"));
-							nickname = user.j("nickname");
-							userName = user.j("userName");
-							userSex = l.n(user.get("userSex"));
-							phoneNum = user.j("phoneNum");
-							userPwd = user.j("userPwd");
-							userStatus = l.n(user.get("userStatue"));
-							headUrl = user.j("headUrl");
+							userId = user.getInteger("userId");
+							nickname = user.getString("nickname");
+							userName = user.getString("userName");
+							userSex = user.getInteger("userSex");
+							phoneNum = user.getString("phoneNum");
+							userPwd = user.getString("userPwd");
+							userStatus = user.getInteger("userStatue");
+							headUrl = user.getString("headUrl");
 
 							Integer boxedUserId = userId;
-							if (j.a.a.f.e_2.g(boxedUserId == null ? "" : boxedUserId.toString(), true)) {
+							if (StringUtil.isEmpty(boxedUserId == null ? "" : boxedUserId.toString(), true)) {
 								onError(statusCode, "数据异常缺失，请稍后重试");
 								return;
 							}
@@ -324,9 +318,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 								AppPrefs.getInstance().preferences.edit().putBoolean("KEY_IS_AUTO_LOGIN", false).apply();
 							}
 
-							C(new b_2(LoginActivity.this, false, "登录成功！欢迎使用！"));
+							showShortToast("登录成功！欢迎使用！");
 							//跳转首页
-							C(new BaseActivity$b(LoginActivity.this, new Intent(o, MainActivity.class), -1, true));
+							toActivity(new Intent(context, MainActivity.class));
 
 							finish();
 
@@ -338,7 +332,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 							onError(statusCode, "数据格式异常，请稍后重试");
 						}
 
-						z();
+						dismissProgressDialog();
 					}
 
 					@Override
@@ -351,8 +345,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 							//取消自动登录
 							AppPrefs.getInstance().preferences.edit().putBoolean("KEY_IS_AUTO_LOGIN", false).apply();
 						}
-						C(new b_2(LoginActivity.this, false, msgJson));
-						z();
+						showShortToast(msgJson);
+						dismissProgressDialog();
 					}
 				}
 		);
@@ -360,7 +354,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 		params.put("phoneNum", account);
 		params.put("userPwd", password);
 		//请求
-		c_2.e().f(params, "http://api.example/app/login", true, 100, responseHandler);
+		HttpManager.getInstance().post(params, "http://api.example/app/login", true, 100, responseHandler);
 	}
 
 	//长按事件

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-import b.k.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.callbacks.MainTabClickListener;
 import app.ui.fragment.PartyInnovationTabsFragment;
@@ -24,16 +24,13 @@ import app.prefs.AppPrefs;
 import cn.lorladex.cpcerect.R;
 import cn.lorladex.cpcerect.model.MessageEvent;
 
-import d.d.a.c_2;
+import com.bumptech.glide.Glide;
 
-import i.a.a.l;
-
-import j.a.a.a.b_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import zuo.biao.library.base.BaseActivity;
-import zuo.biao.library.base.BaseActivity$b;
 
 /**
  * 首页框架
@@ -60,11 +57,11 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         //EventBus 注册
-        if(!i.a.a.c_2.b().f(this)){
-            i.a.a.c_2.b().k(this);
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
 
-        x = R.anim.slide_alpha_from_end;
+        exitAnim = R.anim.slide_alpha_from_end;
 
         //内容容器布局
         fragmentContainer = findViewById(R.id.fragmentContainer);
@@ -120,14 +117,14 @@ public class MainActivity extends BaseActivity {
     public void selectTab(int position, int pagePosition) {
         //所有标签默认图标
         for (int i = 0; i < tabIcons.length; i++) {
-            c_2.e(o).m(tabImageIds[0][i]).d(tabIcons[i]);
+            Glide.with(context).load(tabImageIds[0][i]).into(tabIcons[i]);
         }
         //点击这个按钮的选中图标
-        c_2.e(o).m(tabImageIds[1][position]).d(tabIcons[position]);
+        Glide.with(context).load(tabImageIds[1][position]).into(tabIcons[position]);
         //点击的是否是当前的页面
         if (currentPosition == position) {
             if (fragments[position] != null) {
-                if (fragments[position].G()) {
+                if (fragments[position].isVisible()) {
                     Log.w("MainActivity",
                             "selectFragment currentPosition == position >> "
                                     + "fragments[position] != null && fragments[position].isVisible() >> return;\t");
@@ -158,15 +155,15 @@ public class MainActivity extends BaseActivity {
             fragments[position] = fragment;
         }
 
-        r fragmentManager = q.a();
-        fragmentManager.g(fragments[currentPosition]);
+        FragmentTransaction fragmentManager = this.fragmentManager.beginTransaction();
+        fragmentManager.hide(fragments[currentPosition]);
 
-        if (!fragments[position].D()) {
-            fragmentManager.f(fragmentContainer.getId(), fragments[position], null, 1);
+        if (!fragments[position].isAdded()) {
+            fragmentManager.add(fragmentContainer.getId(), fragments[position]);
         }
-        fragmentManager.i(fragments[position]);
+        fragmentManager.show(fragments[position]);
 
-        fragmentManager.c();
+        fragmentManager.commit();
 
         currentPosition = position;
     }
@@ -175,12 +172,12 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if(i.a.a.c_2.b().f(this)){
-            i.a.a.c_2.b().m(this);
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent){
         Intent intent;
         switch (messageEvent.getCode()){
@@ -209,10 +206,10 @@ public class MainActivity extends BaseActivity {
                 selectTab(3,2);
                 break;
             case 10086000:
-                C(new b_2(this, false, "请重新登录"));
+                showShortToast("请重新登录");
                 AppPrefs.getInstance().preferences.edit().putBoolean("KEY_IS_AUTO_LOGIN",false).apply();
-                intent = new Intent(o, LoginActivity.class);
-                C(new BaseActivity$b(this, intent, -1, true));
+                intent = new Intent(context, LoginActivity.class);
+                toActivity(intent);
                 finish();
                 break;
 
@@ -230,7 +227,7 @@ public class MainActivity extends BaseActivity {
         //再按一次退出
         long t = System.currentTimeMillis();
         if (t - lastBackTime > 2000L) {
-            C(new b_2(this, false, "再按一次退出"));
+            showShortToast("再按一次退出");
             lastBackTime = t;
         } else {
             moveTaskToBack(false);
