@@ -11,6 +11,6 @@ public class DataInitializer {
     public static Context context;
 
     public static void init(Context context) {
-        DataInitializer.context = context.getApplicationContext();
+        DataInitializer.context = context;
     }
 }
