@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ui.fragment.ExamListListener;
+import app.ui.fragment.ZbjsCXZYCallback;
 
 import cn.lorladex.cpcerect.activity.ArticleDetailsActivity;
 import cn.lorladex.cpcerect.activity.WebActivity;
@@ -13,8 +13,8 @@ import cn.lorladex.cpcerect.model.ZbjsCXZYListModel;
 
 import java.util.Objects;
 
-import framework.ui.BaseActivity2;
-import framework.util.InputValidator;
+import zuo.biao.library.base.BaseFragment;
+import zuo.biao.library.util.StringUtil;
 
 /**
  * Click action for item
@@ -36,8 +36,8 @@ public class ContentClickListener implements View.OnClickListener {
         WordContentAdapter.Callback callback = adapter.callback;
         // position is the list index captured at bind time, already shifted past the header.
         ZbjsCXZYListModel zbjsCXZYListModel = adapter.items.get(position);
-        ExamListListener listener = (ExamListListener) callback;
-        // A null callback, or one that is not an ExamListListener, fails here before any
+        ZbjsCXZYCallback listener = (ZbjsCXZYCallback) callback;
+        // A null callback, or one that is not a ZbjsCXZYCallback, fails here before any
         // navigation starts.
         Objects.requireNonNull(listener);
 
@@ -45,28 +45,28 @@ public class ContentClickListener implements View.OnClickListener {
         int wordType = zbjsCXZYListModel.getWordType();
         // Types other than 1, 2 and 3 fall through, and the click does nothing.
         if (wordType == 1) {
-            Intent intent = new Intent(listener.owner.context, ArticleDetailsActivity.class);
+            Intent intent = new Intent(listener.fragment.context, ArticleDetailsActivity.class);
             Bundle bundle = new Bundle();
             bundle.putInt("wordId", zbjsCXZYListModel.getWordId());
             // The detail page gets a fixed title, not the item's wordName.
             bundle.putString("wordName", "内容详情");
             intent.putExtras(bundle);
-            listener.owner.startPage(intent);
+            listener.fragment.toActivity(intent);
         } else if (wordType == 2) {
             String jumpUrl = zbjsCXZYListModel.getJumpUrl();
             // A link that fails the check shows a message instead of launching anything.
-            if (InputValidator.isValidUrl(jumpUrl, true)) {
+            if (StringUtil.isNotEmpty(jumpUrl, true)) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(Uri.parse(jumpUrl));
-                listener.owner.startExternal(intent);
+                listener.fragment.toActivity(intent);
             } else {
-                listener.owner.showMessage("数据异常，请稍后重试");
+                listener.fragment.showShortToast("数据异常，请稍后重试");
             }
         } else if (wordType == 3) {
             String jumpUrl = zbjsCXZYListModel.getJumpUrl();
-            BaseActivity2 owner = listener.owner;
-            owner.startPage(WebActivity.newIntent(owner.context, zbjsCXZYListModel.getWordName(), jumpUrl, false));
+            BaseFragment owner = listener.fragment;
+            owner.toActivity(WebActivity.createIntent(owner.context, zbjsCXZYListModel.getWordName(), jumpUrl, false));
         }
     }
 

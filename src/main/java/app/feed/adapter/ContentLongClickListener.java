@@ -2,7 +2,7 @@ package app.feed.adapter;
 
 import android.view.View;
 
-import app.ui.fragment.ExamListListener;
+import app.ui.fragment.ZbjsCXZYCallback;
 
 import cn.lorladex.cpcerect.model.ZbjsCXZYListModel;
 
@@ -28,8 +28,8 @@ public class ContentLongClickListener implements View.OnLongClickListener {
         WordContentAdapter.Callback callback = adapter.callback;
         ZbjsCXZYListModel zbjsCXZYListModel = adapter.items.get(position);
 
-        // Throws unless callback is a non-null ExamListListener.
-        Objects.requireNonNull((ExamListListener) callback);
+        // Throws unless callback is a non-null ZbjsCXZYCallback.
+        Objects.requireNonNull((ZbjsCXZYCallback) callback);
 
         // Returning false leaves the long press unconsumed, so the click still fires on release.
         return false;

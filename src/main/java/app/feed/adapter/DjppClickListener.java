@@ -13,8 +13,8 @@ import cn.lorladex.cpcerect.model.ZbjsDJPPListModel;
 
 import java.util.Objects;
 
-import framework.ui.BaseActivity2;
-import framework.util.InputValidator;
+import zuo.biao.library.base.BaseFragment;
+import zuo.biao.library.util.StringUtil;
 
 public class DjppClickListener implements View.OnClickListener{
 
@@ -30,7 +30,7 @@ public class DjppClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        ZbjsDJPPAdapter.ItemClickListener itemClickListener = adapter.callback;
+        ZbjsDJPPAdapter.ItemClickListener itemClickListener = adapter.listener;
         // position is the list index captured at bind time.
         ZbjsDJPPListModel data = adapter.items.get(position);
         DetailHolderBinding listener = (DetailHolderBinding) itemClickListener;
@@ -42,28 +42,28 @@ public class DjppClickListener implements View.OnClickListener{
         int wordType = data.getWordType();
         // Types other than 1, 2 and 3 fall through, and the click does nothing.
         if (wordType == 1) {
-            Intent intent = new Intent(listener.owner.context, ArticleDetailsActivity.class);
+            Intent intent = new Intent(listener.fragment.context, ArticleDetailsActivity.class);
             Bundle bundle = new Bundle();
             bundle.putInt("wordId", data.getWordId());
             // The detail page gets a fixed title, not the item's wordName.
             bundle.putString("wordName", "内容详情");
             intent.putExtras(bundle);
-            listener.owner.startPage(intent);
+            listener.fragment.toActivity(intent);
         } else if (wordType == 2) {
             String jumpUrl = data.getJumpUrl();
             // A link that fails the check shows a message instead of launching anything.
-            if (InputValidator.isValidUrl(jumpUrl, true)) {
+            if (StringUtil.isNotEmpty(jumpUrl, true)) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(Uri.parse(jumpUrl));
-                listener.owner.startExternal(intent);
+                listener.fragment.toActivity(intent);
             } else {
-                listener.owner.showMessage("数据异常，请稍后重试");
+                listener.fragment.showShortToast("数据异常，请稍后重试");
             }
         } else if (wordType == 3) {
             String jumpUrl = data.getJumpUrl();
-            BaseActivity2 owner = listener.owner;
-            owner.startPage(WebActivity.newIntent(owner.context, data.getWordName(), jumpUrl, false));
+            BaseFragment owner = listener.fragment;
+            owner.toActivity(WebActivity.createIntent(owner.context, data.getWordName(), jumpUrl, false));
         }
 
     }

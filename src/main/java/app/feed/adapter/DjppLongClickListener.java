@@ -22,7 +22,7 @@ public class DjppLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(final View v) {
 
-        ZbjsDJPPAdapter.ItemClickListener itemClickListener = adapter.callback;
+        ZbjsDJPPAdapter.ItemClickListener itemClickListener = adapter.listener;
         ZbjsDJPPListModel data = adapter.items.get(position);
 
         // Throws unless callback is a non-null DetailHolderBinding.

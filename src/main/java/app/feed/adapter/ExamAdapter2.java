@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.lorladex.cpcerect.R;
 import cn.lorladex.cpcerect.model.WdxxRCKHListModel;
 
-import d.d.a.c_2;
-import d.d.a.h_2;
-import d.d.a.q.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
-import support.helper.HttpHelper;
+import app.util.HttpHelper;
 
 import java.util.List;
 
-import static core.util.StringUtils.isBlank;
-import static core.util.StringUtils.isNotBlank;
+import static zuo.biao.library.util.StringUtil.isEmpty;
+import static zuo.biao.library.util.StringUtil.isNotEmpty;
 
 /**
  * 我的考核Adapter
@@ -81,8 +81,8 @@ public class ExamAdapter2 extends RecyclerView.Adapter {
                 String cover = exams.get(position).getImgUrl();
                 String time = exams.get(position).getReleaseTime();
 
-                holder.titleView.setText(isBlank(title, true) ? "[无标题]" : title);
-                holder.summaryView.setText(isBlank(summary, true) ? "[无副标题]" : summary);
+                holder.titleView.setText(isEmpty(title, true) ? "[无标题]" : title);
+                holder.summaryView.setText(isEmpty(summary, true) ? "[无副标题]" : summary);
                 // Exam rows always hide the read count. Setting it on every bind keeps recycled
                 // views consistent.
                 holder.readCountView.setVisibility(View.GONE);
@@ -90,24 +90,24 @@ public class ExamAdapter2 extends RecyclerView.Adapter {
                 int placeholderRes = R.mipmap.shape_img_place;
                 // The same placeholder resource fills both resource arguments. The returned option
                 // is applied to the cover request below.
-                d_2 option = HttpHelper.textWithOptions(
+                RequestOptions option = HttpHelper.setTextWithOptions(
                         holder.timeView,
-                        isBlank(time, true) ? "????-??-?? ??:??:??" : time,
+                        isEmpty(time, true) ? "????-??-?? ??:??:??" : time,
                         placeholderRes,
                         placeholderRes
                 );
                 // Only a cover that passes isNotBlank(cover, true) is requested as a URL. Any
                 // other cover takes the placeholder path.
-                if (isNotBlank(cover, true)) {
-                    h_2<Drawable> rd = c_2.d(context).n(cover);
-                    rd.a(option);
-                    rd.d(holder.coverView);
+                if (isNotEmpty(cover, true)) {
+                    RequestBuilder<Drawable> rd = Glide.with(context).load(cover);
+                    rd.apply(option);
+                    rd.into(holder.coverView);
                 } else {
                     HttpHelper
-                            .loadPlaceholder(
-                                    placeholderRes, c_2.d(context), option
+                            .loadResource(
+                                    placeholderRes, Glide.with(context), option
                             )
-                            .d(holder.coverView);
+                            .into(holder.coverView);
                 }
 
                 // Listeners are replaced on every bind, so a recycled view always refers to its

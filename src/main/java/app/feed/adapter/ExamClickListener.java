@@ -2,12 +2,12 @@ package app.feed.adapter;
 
 import android.view.View;
 
-import app.ui.fragment.ExamItemCallback;
+import app.ui.fragment.WdxxItemListener;
 
 import cn.lorladex.cpcerect.activity.WebActivity;
 import cn.lorladex.cpcerect.model.WdxxRCKHListModel;
 
-import core.base.BaseFragment;
+import zuo.biao.library.base.BaseFragment;
 
 /**
  * Opens an exam row's lookUrl inside WebActivity, titled with the exam title.
@@ -25,9 +25,9 @@ public class ExamClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ExamAdapter2.ExamCallback callback = adapter.callback;
         WdxxRCKHListModel model = adapter.exams.get(position);
-        // The adapter's callback must be an ExamItemCallback, or this cast throws
+        // The adapter's callback must be a WdxxItemListener, or this cast throws
         // ClassCastException.
-        BaseFragment fragment = ((ExamItemCallback) callback).fragment;
-        fragment.startPage(WebActivity.createIntent(fragment.context, model.getExamineTitle(), model.getLookUrl(), false));
+        BaseFragment fragment = ((WdxxItemListener) callback).host;
+        fragment.toActivity(WebActivity.createIntent(fragment.context, model.getExamineTitle(), model.getLookUrl(), false));
     }
 }

@@ -11,9 +11,9 @@ import cn.lorladex.cpcerect.activity.ArticleDetailsActivity;
 import cn.lorladex.cpcerect.activity.WebActivity;
 import cn.lorladex.cpcerect.model.WdxxSZTSListModel;
 
-import core.base.BaseFragment;
+import zuo.biao.library.base.BaseFragment;
 
-import static core.util.StringUtils.isNotBlank;
+import static zuo.biao.library.util.StringUtil.isNotEmpty;
 
 /**
  * Opens a notice row according to its word type. position is an index into adapter.items, not an
@@ -30,7 +30,7 @@ public class NoticeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        WordTitleAdapter.WordTitleCallback callback = adapter.callback;
+        WordTitleAdapter.Callback callback = adapter.callback;
         WdxxSZTSListModel model = adapter.items.get(position);
         // The adapter's callback must be an ItemBindingHolder, or this cast throws
         // ClassCastException.
@@ -43,25 +43,25 @@ public class NoticeClickListener implements View.OnClickListener {
             bundle.putInt("wordId", model.getWordId());
             bundle.putString("wordName", "内容详情");
             intent.putExtras(bundle);
-            holder.fragment.startPage(intent);
+            holder.fragment.toActivity(intent);
         } else if (wordType == 2) {
             String jumpUrl = model.getJumpUrl();
             // Type 2 hands the URL to an external VIEW handler, so a blank URL shows an error
             // message instead.
-            if (isNotBlank(jumpUrl, true)) {
+            if (isNotEmpty(jumpUrl, true)) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(Uri.parse(jumpUrl));
-                holder.fragment.startExternal(intent);
+                holder.fragment.toActivity(intent);
             } else {
-                holder.fragment.showMessage("数据异常，请稍后重试");
+                holder.fragment.showShortToast("数据异常，请稍后重试");
             }
         } else if (wordType == 3) {
             String jumpUrl = model.getJumpUrl();
             BaseFragment fragment = holder.fragment;
             // Type 3 opens WebActivity like ArticleClickListener does, but passes true as the last
             // argument instead of false.
-            fragment.startPage(WebActivity.createIntent(fragment.context, model.getWordName(), jumpUrl, true));
+            fragment.toActivity(WebActivity.createIntent(fragment.context, model.getWordName(), jumpUrl, true));
         }
     }
 }

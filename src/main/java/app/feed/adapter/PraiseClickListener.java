@@ -12,7 +12,7 @@ import app.net.api.ResponseHandler;
 import cn.lorladex.cpcerect.base.MyApplication;
 import cn.lorladex.cpcerect.model.WdxxWJXXListModel;
 
-import common.helper.CommonHelper;
+import app.util.HttpHelper;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -44,9 +44,9 @@ public class PraiseClickListener implements View.OnClickListener {
 
         // Already praised: remove the like, otherwise add one
         if (wdxxWJXXListModel.getPraise()) {
-            WdxxListFragment2 fragment = listener.owner;
+            WdxxListFragment2 fragment = listener.homeFragment;
             // The loading indicator is shown before the request goes out.
-            fragment.showLoading("正在请求，请稍后");
+            fragment.showProgressDialog("正在请求，请稍后");
             int wordId = wdxxWJXXListModel.getWordId();
             // Removal reports to WdxxPraiseCallback and adding reports to PraiseCallback. Both get
             // the fragment and this row's model.
@@ -56,18 +56,18 @@ public class PraiseClickListener implements View.OnClickListener {
             HashMap<String, String> headers = new HashMap<>();
             // The stored token goes into a fresh Authorization header map for each request. The
             // two branches differ only in endpoint, numeric code and callback.
-            CommonHelper.withHeader(MyApplication.instance.token, headers, "Authorization")
-                    .request(headers, params, "https://api.example/app/deleteLike", true, 522, handler);
+            HttpHelper.putHeader(MyApplication.instance.userInfo, headers, "Authorization")
+                    .requestWithHeaders(headers, params, "https://api.example/app/deleteLike", true, 522, handler);
         } else {
-            WdxxListFragment2 fragment = listener.owner;
-            fragment.showLoading("正在请求，请稍后");
+            WdxxListFragment2 fragment = listener.homeFragment;
+            fragment.showProgressDialog("正在请求，请稍后");
             int wordId = wdxxWJXXListModel.getWordId();
             ResponseHandler handler = new ResponseHandler(new PraiseCallback(fragment, wdxxWJXXListModel));
             HashMap<String, Object> params = new HashMap<>();
             params.put("wordId", wordId);
             HashMap<String, String> headers = new HashMap<>();
-            CommonHelper.withHeader(MyApplication.instance.token, headers, "Authorization")
-                    .request(headers, params, "https://api.example/app/addLike", true, 521, handler);
+            HttpHelper.putHeader(MyApplication.instance.userInfo, headers, "Authorization")
+                    .requestWithHeaders(headers, params, "https://api.example/app/addLike", true, 521, handler);
         }
     }
 }

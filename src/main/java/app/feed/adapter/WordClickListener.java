@@ -13,8 +13,8 @@ import cn.lorladex.cpcerect.model.WdxxWJXXListModel;
 
 import java.util.Objects;
 
-import framework.ui.BaseActivity2;
-import framework.util.InputValidator;
+import zuo.biao.library.base.BaseFragment;
+import zuo.biao.library.util.StringUtil;
 
 /**
  * Click action for item
@@ -45,28 +45,28 @@ public class WordClickListener implements View.OnClickListener {
         int wordType = wdxxWJXXListModel.getWordType();
         // Types other than 1, 2 and 3 fall through, and the click does nothing.
         if (wordType == 1) {
-            Intent intent = new Intent(listener.owner.context, ArticleDetailsActivity.class);
+            Intent intent = new Intent(listener.homeFragment.context, ArticleDetailsActivity.class);
             Bundle bundle = new Bundle();
             bundle.putInt("wordId", wdxxWJXXListModel.getWordId());
             // The detail page gets a fixed title, not the item's wordName.
             bundle.putString("wordName", "内容详情");
             intent.putExtras(bundle);
-            listener.owner.startPage(intent);
+            listener.homeFragment.toActivity(intent);
         } else if (wordType == 2) {
             String jumpUrl = wdxxWJXXListModel.getJumpUrl();
             // A link that fails the check shows a message instead of launching anything.
-            if (InputValidator.isValidUrl(jumpUrl, true)) {
+            if (StringUtil.isNotEmpty(jumpUrl, true)) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(Uri.parse(jumpUrl));
-                listener.owner.startExternal(intent);
+                listener.homeFragment.toActivity(intent);
             } else {
-                listener.owner.showMessage("数据异常，请稍后重试");
+                listener.homeFragment.showShortToast("数据异常，请稍后重试");
             }
         } else if (wordType == 3) {
             String jumpUrl = wdxxWJXXListModel.getJumpUrl();
-            BaseActivity2 owner = listener.owner;
-            owner.startPage(WebActivity.newIntent(owner.context, wdxxWJXXListModel.getWordName(), jumpUrl, false));
+            BaseFragment owner = listener.homeFragment;
+            owner.toActivity(WebActivity.createIntent(owner.context, wdxxWJXXListModel.getWordName(), jumpUrl, false));
         }
     }
 

@@ -16,11 +16,11 @@ import com.bumptech.glide.request.RequestOptions;
 
 import cn.lorladex.cpcerect.model.WdxxWJXXListModel;
 
-import common.helper.CommonHelper;
+import app.util.HttpHelper;
 
 import java.util.List;
 
-import framework.util.InputValidator;
+import zuo.biao.library.util.StringUtil;
 
 /**
  * Lists WdxxWJXXListModel rows with like state below an optional headerView. When headerView is
@@ -77,23 +77,23 @@ public class WordPraiseAdapter extends RecyclerView.Adapter {
             boolean isPraise = items.get(i - 1).getPraise();
             int wordLike = items.get(i - 1).getPraiseNum();
 
-            holder.titleText.setText(InputValidator.isBlank(wordName, true) ? "[无标题]" : wordName);
-            holder.contentText.setText(InputValidator.isBlank(content, true) ? "[无副标题]" : content);
+            holder.titleText.setText(StringUtil.isEmpty(wordName, true) ? "[无标题]" : wordName);
+            holder.contentText.setText(StringUtil.isEmpty(content, true) ? "[无副标题]" : content);
 
             // Negative read counts are shown as 0, so -3 reads "阅读 0".
-            CommonHelper.appendAndSet(CommonHelper.builder("阅读 "), wordReadNum < 0 ? 0 : wordReadNum, holder.readCountText);
+            HttpHelper.appendAndSetText(HttpHelper.newBuilder("阅读 "), wordReadNum < 0 ? 0 : wordReadNum, holder.readCountText);
 
-            RequestOptions options = CommonHelper.setTextAndOptions(
+            RequestOptions options = HttpHelper.setTextWithOptions(
                     holder.timeText,
-                    InputValidator.isBlank(wordCreateTime, true) ? "????-??-?? ??:??:??" : wordCreateTime,
+                    StringUtil.isEmpty(wordCreateTime, true) ? "????-??-?? ??:??:??" : wordCreateTime,
                     2131558458,
                     2131558458
             );
 
             // Rows without an image URL load the local resource with the same options. Other rows
             // load the URL with those options.
-            if (InputValidator.isEmpty(wordImage)) {
-                RequestBuilder<Drawable> loadBuilder = CommonHelper.loadResource(2131558458, Glide.with(context), options);
+            if (StringUtil.isEmpty(wordImage)) {
+                RequestBuilder<Drawable> loadBuilder = HttpHelper.loadResource(2131558458, Glide.with(context), options);
                 loadBuilder.into(holder.imageView);
             } else {
                 RequestBuilder<Drawable> loadBuilder = Glide.with(context).load(wordImage);
@@ -131,7 +131,7 @@ public class WordPraiseAdapter extends RecyclerView.Adapter {
             // layout.
             holder = new PraiseViewHolder(headerView);
         } else {
-            View view = CommonHelper.inflate(viewGroup, 2131492981, viewGroup, false);
+            View view = HttpHelper.inflate(viewGroup, 2131492981, viewGroup, false);
             holder = new PraiseViewHolder(view);
         }
 

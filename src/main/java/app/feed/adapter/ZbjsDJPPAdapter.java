@@ -17,9 +17,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
-import helper.http.HttpHelper;
+import app.util.HttpHelper;
 
-import base.util.InputValidator;
+import zuo.biao.library.util.StringUtil;
 
 import java.util.List;
 
@@ -89,18 +89,18 @@ public class ZbjsDJPPAdapter extends RecyclerView.Adapter {
             String timeString = items.get(pos).getCreateTimeStr();
             String imageUrl = items.get(pos).getImgUrl();
 
-            itemViewHolder.titleView.setText(InputValidator.isEmpty(wordTitle, true)
+            itemViewHolder.titleView.setText(StringUtil.isEmpty(wordTitle, true)
                     ? "[无标题]"
                     : wordTitle
             );
 
-            itemViewHolder.contentView.setText(InputValidator.isEmpty(subTitle1, true)
+            itemViewHolder.contentView.setText(StringUtil.isEmpty(subTitle1, true)
                     ? "[无副标题]"
                     : subTitle1
             );
 
             // A negative read count is shown as 0.
-            HttpHelper.appendToText(HttpHelper.newBuilder("阅读 "),
+            HttpHelper.appendAndSetText(HttpHelper.newBuilder("阅读 "),
                     readNum<0
                     ? 0
                     : readNum,
@@ -108,9 +108,9 @@ public class ZbjsDJPPAdapter extends RecyclerView.Adapter {
 
             // A blank time shows the question-mark mask. The same drawable is passed for both
             // image arguments.
-            RequestOptions options = HttpHelper.setTextAndCreateOptions(
+            RequestOptions options = HttpHelper.setTextWithOptions(
                     itemViewHolder.timeView,
-                    InputValidator.isEmpty(timeString, true)
+                    StringUtil.isEmpty(timeString, true)
                             ? "????-??-?? ??:??:??"
                             : timeString,
                     R.drawable.default_1_1,
@@ -118,7 +118,7 @@ public class ZbjsDJPPAdapter extends RecyclerView.Adapter {
 
             // With no URL, the bundled default image is loaded with the same options, so a
             // recycled row does not keep another item's picture.
-            if (InputValidator.isEmpty(imageUrl)){
+            if (StringUtil.isEmpty(imageUrl)){
                 RequestBuilder<Drawable> requestBuilder =
                         HttpHelper.loadResource(R.drawable.default_1_1,
                                 Glide.with(context),

@@ -1,11 +1,13 @@
 package app.ui.fragment;
 
-public class BannerPageListener2 implements d.i.a.b.a_2 {
+import com.youth.banner.listener.OnBannerListener;
+
+public class BannerPageListener2 implements OnBannerListener {
 
     public BannerPageListener2(ZbjsListFragment owner) {
     }
 
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
     }
 }

@@ -1,6 +1,9 @@
 package app.ui.fragment;
 
-public class DetailRefreshListener implements d.h.a.b.c.e.f_2 {
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+public class DetailRefreshListener implements OnRefreshListener {
     public final ZbjsListFragment fragment;
 
     public DetailRefreshListener(ZbjsListFragment fragment) {
@@ -8,8 +11,8 @@ public class DetailRefreshListener implements d.h.a.b.c.e.f_2 {
     }
 
     @Override
-    public void a(d.h.a.b.c.c.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Passes true, as the other refresh listeners do.
-        ZbjsListFragment.fetchList(fragment, true, refreshLayout);
+        ZbjsListFragment.loadList(fragment, true, refreshLayout);
     }
 }

@@ -16,15 +16,21 @@ import cn.lorladex.cpcerect.model.MessageEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.feed.adapter.TabPagerAdapter;
+
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
+import zuo.biao.library.base.BaseFragment;
 
 /**
  * Three-tab host for the exam pages. Tab i, titles[i], fragments[i] and pager page i share one
  * index.
  */
-public class ExamTabFragment extends j.a.a.a.d_2 implements View.OnClickListener, d.f.a.c.b_2 {
+public class ExamTabFragment extends BaseFragment implements View.OnClickListener, OnTabSelectListener {
     public LinearLayout[] tabLayouts;
     public TextView[] tabTexts;
     public ViewPager pager;
@@ -44,16 +50,16 @@ public class ExamTabFragment extends j.a.a.a.d_2 implements View.OnClickListener
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.Q(inflater, container, savedInstanceState);
-        C0(R.layout.fragment_exam_index);
-        if (!i.a.a.c_2.b().f(this)) {
-            i.a.a.c_2.b().k(this);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        setContentView(R.layout.fragment_exam_index);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
-        pager = (ViewPager) z0(R.id.pager);
+        pager = (ViewPager) findView(R.id.pager);
 
-        tabLayouts = new LinearLayout[]{(LinearLayout) z0(R.id.tab1), (LinearLayout) z0(R.id.tab2), (LinearLayout) z0(R.id.tab3)};
-        tabTexts = new TextView[]{(TextView) z0(R.id.tabText1), (TextView) z0(R.id.tabText2), (TextView) z0(R.id.tabText3)};
+        tabLayouts = new LinearLayout[]{(LinearLayout) findView(R.id.tab1), (LinearLayout) findView(R.id.tab2), (LinearLayout) findView(R.id.tab3)};
+        tabTexts = new TextView[]{(TextView) findView(R.id.tabText1), (TextView) findView(R.id.tabText2), (TextView) findView(R.id.tabText3)};
         for (LinearLayout tabLayout : tabLayouts) {
             tabLayout.setOnClickListener(this);
         }
@@ -65,24 +71,24 @@ public class ExamTabFragment extends j.a.a.a.d_2 implements View.OnClickListener
         // tab ids.
         fragments = new ArrayList<>();
         fragments.add(new WdxxListFragment2());
-        fragments.add(new QualityImproveFragment());
+        fragments.add(new WdxxListFragment());
         fragments.add(new WdxxRCKHFragment());
-        pagerAdapter = new TabPagerAdapter(V.u(), fragments);
+        pagerAdapter = new TabPagerAdapter(context.getSupportFragmentManager(), fragments);
         pager.setAdapter(pagerAdapter);
         pager.addOnPageChangeListener(new BannerPageChangeListener(this));
         // Styled by hand because the pager starts on page 0. For index 0, setCurrentItem does not
         // change the page, so no selection reaches BannerPageChangeListener.
-        tabTexts[currentIndex].setTextColor(V.getResources().getColor(tabTextColors[1][currentIndex]));
+        tabTexts[currentIndex].setTextColor(context.getResources().getColor(tabTextColors[1][currentIndex]));
         tabTexts[currentIndex].setBackgroundResource(tabBackgrounds[1][currentIndex]);
         pager.setCurrentItem(currentIndex);
-        return W;
+        return view;
     }
 
     @Override
-    public void R() {
-        super.R();
-        if (i.a.a.c_2.b().f(this)) {
-            i.a.a.c_2.b().m(this);
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -92,17 +98,17 @@ public class ExamTabFragment extends j.a.a.a.d_2 implements View.OnClickListener
         // BannerPageChangeListener when the page actually changes.
         switch (view.getId()) {
             case R.id.tab1:
-                tabTexts[0].setTextColor(V.getResources().getColor(tabTextColors[1][0]));
+                tabTexts[0].setTextColor(context.getResources().getColor(tabTextColors[1][0]));
                 tabTexts[0].setBackgroundResource(tabBackgrounds[1][0]);
                 pager.setCurrentItem(0);
                 break;
             case R.id.tab2:
-                tabTexts[1].setTextColor(V.getResources().getColor(tabTextColors[1][1]));
+                tabTexts[1].setTextColor(context.getResources().getColor(tabTextColors[1][1]));
                 tabTexts[1].setBackgroundResource(tabBackgrounds[1][1]);
                 pager.setCurrentItem(1);
                 break;
             case R.id.tab3:
-                tabTexts[2].setTextColor(V.getResources().getColor(tabTextColors[1][2]));
+                tabTexts[2].setTextColor(context.getResources().getColor(tabTextColors[1][2]));
                 tabTexts[2].setBackgroundResource(tabBackgrounds[1][2]);
                 pager.setCurrentItem(2);
                 break;
@@ -112,26 +118,26 @@ public class ExamTabFragment extends j.a.a.a.d_2 implements View.OnClickListener
     /**
      * ThreadMode.MAIN delivers on the main thread, so the tab views can be touched directly.
      */
-    @i.a.a.l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         // Each code moves to one fixed tab, 0, 1 or 2, and stores it in currentIndex. Other codes
         // are ignored.
         switch (messageEvent.getCode()) {
             case 789001:
                 currentIndex = 0;
-                tabTexts[0].setTextColor(V.getResources().getColor(tabTextColors[1][currentIndex]));
+                tabTexts[0].setTextColor(context.getResources().getColor(tabTextColors[1][currentIndex]));
                 tabTexts[currentIndex].setBackgroundResource(tabBackgrounds[1][currentIndex]);
                 pager.setCurrentItem(currentIndex);
                 break;
             case 789002:
                 currentIndex = 1;
-                tabTexts[1].setTextColor(V.getResources().getColor(tabTextColors[1][currentIndex]));
+                tabTexts[1].setTextColor(context.getResources().getColor(tabTextColors[1][currentIndex]));
                 tabTexts[currentIndex].setBackgroundResource(tabBackgrounds[1][currentIndex]);
                 pager.setCurrentItem(currentIndex);
                 break;
             case 789003:
                 currentIndex = 2;
-                tabTexts[2].setTextColor(V.getResources().getColor(tabTextColors[1][currentIndex]));
+                tabTexts[2].setTextColor(context.getResources().getColor(tabTextColors[1][currentIndex]));
                 tabTexts[currentIndex].setBackgroundResource(tabBackgrounds[1][currentIndex]);
                 pager.setCurrentItem(currentIndex);
                 break;
@@ -139,12 +145,12 @@ public class ExamTabFragment extends j.a.a.a.d_2 implements View.OnClickListener
     }
 
     @Override
-    public void b(int position) {
+    public void onTabSelect(int position) {
 
     }
 
     @Override
-    public void e(int position) {
+    public void onTabReselect(int position) {
 
     }
 }

@@ -1,9 +1,12 @@
 package app.ui.fragment;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
 /**
  * Load-more on WdxxListFragment2 asks for the following page, with isRefresh set to false.
  */
-public class HomeLoadMoreListener implements d.h.a.b.c.e.e_2 {
+public class HomeLoadMoreListener implements OnLoadMoreListener {
     public final WdxxListFragment2 homeFragment;
 
     public HomeLoadMoreListener(WdxxListFragment2 homeFragment) {
@@ -11,7 +14,7 @@ public class HomeLoadMoreListener implements d.h.a.b.c.e.e_2 {
     }
 
     @Override
-    public void a(d.h.a.b.c.c.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         WdxxListFragment2.loadList(this.homeFragment, false, refreshLayout);
     }
 }

@@ -1,9 +1,12 @@
 package app.ui.fragment;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 /**
  * Pull-to-refresh on WdxxListFragment2 reloads from the first page, with isRefresh set to true.
  */
-public class HomeRefreshListener implements d.h.a.b.c.e.f_2 {
+public class HomeRefreshListener implements OnRefreshListener {
     public final WdxxListFragment2 homeFragment;
 
     public HomeRefreshListener(WdxxListFragment2 homeFragment) {
@@ -11,7 +14,7 @@ public class HomeRefreshListener implements d.h.a.b.c.e.f_2 {
     }
 
     @Override
-    public void a(d.h.a.b.c.c.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         WdxxListFragment2.loadList(this.homeFragment, true, refreshLayout);
     }
 }

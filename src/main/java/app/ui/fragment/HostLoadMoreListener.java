@@ -1,9 +1,12 @@
 package app.ui.fragment;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
 /**
  * Load-more: asks ZbjsCXZYFragment for the page after the current items.
  */
-public class HostLoadMoreListener implements d.h.a.b.c.e.e_2 {
+public class HostLoadMoreListener implements OnLoadMoreListener {
     public final ZbjsCXZYFragment host;
 
     public HostLoadMoreListener(ZbjsCXZYFragment host) {
@@ -11,7 +14,7 @@ public class HostLoadMoreListener implements d.h.a.b.c.e.e_2 {
     }
 
     @Override
-    public void a(d.h.a.b.c.c.f_2 refreshLayout) {
-        ZbjsCXZYFragment.loadList(host, false, refreshLayout);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        ZbjsCXZYFragment.fetchList(host, false, refreshLayout);
     }
 }

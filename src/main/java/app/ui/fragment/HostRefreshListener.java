@@ -1,9 +1,12 @@
 package app.ui.fragment;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 /**
  * Pull-to-refresh: reloads ZbjsCXZYFragment from the first page.
  */
-public class HostRefreshListener implements d.h.a.b.c.e.f_2 {
+public class HostRefreshListener implements OnRefreshListener {
     public final ZbjsCXZYFragment host;
 
     public HostRefreshListener(ZbjsCXZYFragment host) {
@@ -11,7 +14,7 @@ public class HostRefreshListener implements d.h.a.b.c.e.f_2 {
     }
 
     @Override
-    public void a(d.h.a.b.c.c.f_2 refreshLayout) {
-        ZbjsCXZYFragment.loadList(host, true, refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        ZbjsCXZYFragment.fetchList(host, true, refreshLayout);
     }
 }

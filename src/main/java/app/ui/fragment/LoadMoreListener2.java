@@ -1,6 +1,9 @@
 package app.ui.fragment;
 
-public class LoadMoreListener2 implements d.h.a.b.c.e.e_2 {
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+public class LoadMoreListener2 implements OnLoadMoreListener {
     public final WdxxListFragment owner;
 
     public LoadMoreListener2(WdxxListFragment owner) {
@@ -8,7 +11,7 @@ public class LoadMoreListener2 implements d.h.a.b.c.e.e_2 {
     }
 
     @Override
-    public void a(d.h.a.b.c.c.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         WdxxListFragment.loadList(owner, false, refreshLayout);
     }
 }

@@ -12,18 +12,24 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.feed.adapter.TabPagerAdapter;
 
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
 import cn.lorladex.cpcerect.model.MessageEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import zuo.biao.library.base.BaseFragment;
 
 /**
  * Two-tab pager. tabLayouts, tabTitles, fragments and the columns of tabBackgrounds and
  * tabTextColors are index-aligned, so adding a tab means extending all of them.
  */
-public class PartyInnovationTabsFragment extends j.a.a.a.d_2 implements View.OnClickListener, d.f.a.c.b_2 {
+public class PartyInnovationTabsFragment extends BaseFragment implements View.OnClickListener, OnTabSelectListener {
 
     public LinearLayout[] tabLayouts;
     public TextView[] tabTitles;
@@ -48,27 +54,27 @@ public class PartyInnovationTabsFragment extends j.a.a.a.d_2 implements View.OnC
     public TabPagerAdapter pagerAdapter;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.Q(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
         int layoutResId = 2131492948;
-        C0(layoutResId);
+        setContentView(layoutResId);
 
         // The f() check keeps k(this) from running twice when the view is recreated. R() calls
         // m(this) under the same check.
-        if (!i.a.a.c_2.b().f( this)) {
-            i.a.a.c_2.b().k( this);
+        if (!EventBus.getDefault().isRegistered( this)) {
+            EventBus.getDefault().register( this);
         }
 
-        this.viewPager = (ViewPager) z0( 2131297001 );
+        this.viewPager = (ViewPager) findView( 2131297001 );
         this.tabLayouts = new LinearLayout[] {
-                (LinearLayout) z0( 2131296641 ),
-                (LinearLayout) z0( 2131296642 ),
+                (LinearLayout) findView( 2131296641 ),
+                (LinearLayout) findView( 2131296642 ),
         };
 
         this.tabTitles = new TextView[] {
-                (TextView) z0( 2131296973 ),
-                (TextView) z0( 2131296974 ),
+                (TextView) findView( 2131296973 ),
+                (TextView) findView( 2131296974 ),
         };
 
         for (LinearLayout layout:this.tabLayouts) {
@@ -107,35 +113,35 @@ public class PartyInnovationTabsFragment extends j.a.a.a.d_2 implements View.OnC
         this.fragments.add(new ZbjsListFragment());
         this.fragments.add(new ZbjsCXZYFragment());
 
-        this.pagerAdapter = new TabPagerAdapter(V.u(), this.fragments);
+        this.pagerAdapter = new TabPagerAdapter(context.getSupportFragmentManager(), this.fragments);
 
         viewPager.setAdapter(this.pagerAdapter);
         viewPager.addOnPageChangeListener(new PartyTabPageChangeListener(this));
 
         // The starting tab gets the selected style here, before setCurrentItem moves the pager to
         // it.
-        this.tabTitles[this.currentTab].setTextColor(V.getResources().getColor(this.tabTextColors[1][this.currentTab]));
+        this.tabTitles[this.currentTab].setTextColor(context.getResources().getColor(this.tabTextColors[1][this.currentTab]));
         this.tabTitles[this.currentTab].setBackgroundResource(this.tabBackgrounds[1][this.currentTab]);
 
         viewPager.setCurrentItem(this.currentTab);
-        return W;
+        return view;
     }
 
     @Override
-    public void R() {
-        super.R();
-        if (i.a.a.c_2.b().f( this)) {
-            i.a.a.c_2.b().m( this);
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered( this)) {
+            EventBus.getDefault().unregister( this);
         }
     }
 
     @Override
-    public void b(int i) {
+    public void onTabSelect(int i) {
 
     }
 
     @Override
-    public void e(int i) {
+    public void onTabReselect(int i) {
 
     }
 
@@ -147,12 +153,12 @@ public class PartyInnovationTabsFragment extends j.a.a.a.d_2 implements View.OnC
     public void onClick(View v) {
         switch (v.getId()) {
             case 2131296641: //0
-                tabTitles[0].setTextColor(V.getResources().getColor(tabTextColors[1][0]));
+                tabTitles[0].setTextColor(context.getResources().getColor(tabTextColors[1][0]));
                 tabTitles[0].setBackgroundResource(tabBackgrounds[1][0]);
                 viewPager.setCurrentItem(0);
                 break;
             case 2131296642: //1
-                tabTitles[1].setTextColor(V.getResources().getColor(tabTextColors[1][1]));
+                tabTitles[1].setTextColor(context.getResources().getColor(tabTextColors[1][1]));
                 tabTitles[1].setBackgroundResource(tabBackgrounds[1][1]);
                 viewPager.setCurrentItem(1);
                 break;
@@ -164,20 +170,20 @@ public class PartyInnovationTabsFragment extends j.a.a.a.d_2 implements View.OnC
      * Codes 456001 and 456002 select tab 0 and tab 1; any other code is ignored. ThreadMode.MAIN
      * is requested because the handler touches views.
      */
-    @i.a.a.l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         switch (event.getCode()) {
             case 456001:
                 this.currentTab = 0;
 
-                this.tabTitles[0].setTextColor(V.getResources().getColor(tabTextColors[1][this.currentTab]));
+                this.tabTitles[0].setTextColor(context.getResources().getColor(tabTextColors[1][this.currentTab]));
                 this.tabTitles[this.currentTab].setBackgroundResource(this.tabBackgrounds[1][this.currentTab]);
                 viewPager.setCurrentItem(this.currentTab);
                 break;
             case 456002:
                 this.currentTab = 1;
 
-                this.tabTitles[1].setTextColor(V.getResources().getColor(tabTextColors[1][this.currentTab]));
+                this.tabTitles[1].setTextColor(context.getResources().getColor(tabTextColors[1][this.currentTab]));
                 this.tabTitles[this.currentTab].setBackgroundResource(this.tabBackgrounds[1][this.currentTab]);
                 viewPager.setCurrentItem(this.currentTab);
                 break;

@@ -1,7 +1,10 @@
 package app.ui.fragment;
 
 import app.net.callback.ResponseCallback;
+import app.util.HttpHelper;
 import cn.lorladex.cpcerect.model.WdxxWJXXListModel;
+
+import com.alibaba.fastjson.JSON;
 
 public class PraiseCallback implements ResponseCallback {
     public final WdxxListFragment2 owner;
@@ -15,27 +18,27 @@ public class PraiseCallback implements ResponseCallback {
     @Override
     public void onSuccess(int requestCode, int operationResultCode, String responseText) {
         try {
-            d.c.a.a.i_2.Y(responseText);
+            JSON.parseObject(responseText);
 
-            owner.E0("点赞成功");
+            owner.showShortToast("点赞成功");
             model.setPraise(true);
             int praiseNum = model.getPraiseNum();
             model.setPraiseNum(praiseNum + 1);
-            owner.adapter.a.b();
+            owner.adapter.notifyDataSetChanged();
         } catch (Exception e) {
-            d.b.a.a.a_2.r(e, d.b.a.a.a_2.n("onHttpResponse  try { user = Json.parseObject(... >> } catch (JSONException e1) {\n"), "WdxxWJXXFragment");
+            HttpHelper.dumpException(e, HttpHelper.newBuilder("onHttpResponse  try { user = Json.parseObject(... >> } catch (JSONException e1) {\n"), "WdxxWJXXFragment");
 
-            owner.E0("数据格式异常，请稍后重试");
+            owner.showShortToast("数据格式异常，请稍后重试");
 
-            owner.y0();
+            owner.dismissProgressDialog();
         }
 
-        owner.y0();
+        owner.dismissProgressDialog();
     }
 
     @Override
     public void onError(int requestCode, String error) {
-        owner.E0(error);
-        owner.y0();
+        owner.showShortToast(error);
+        owner.dismissProgressDialog();
     }
 }

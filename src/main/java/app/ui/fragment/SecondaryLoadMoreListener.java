@@ -1,6 +1,9 @@
 package app.ui.fragment;
 
-public class SecondaryLoadMoreListener implements d.h.a.b.c.e.e_2 {
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+public class SecondaryLoadMoreListener implements OnLoadMoreListener {
     public final ZbjsListFragment owner;
 
     public SecondaryLoadMoreListener(ZbjsListFragment owner) {
@@ -8,7 +11,7 @@ public class SecondaryLoadMoreListener implements d.h.a.b.c.e.e_2 {
     }
 
     @Override
-    public void a(d.h.a.b.c.c.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ZbjsListFragment.loadList(owner, false, refreshLayout);
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.fragment;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 import cn.lorladex.cpcerect.base.MyApplication;
 
 import app.net.api.ResponseHandler;
@@ -7,7 +10,7 @@ import app.util.HttpHelper;
 
 import java.util.HashMap;
 
-public class TopRoomRefreshListener implements d.h.a.b.c.e.f_2 {
+public class TopRoomRefreshListener implements OnRefreshListener {
     public final WdxxListFragment owner;
 
     public TopRoomRefreshListener(WdxxListFragment owner) {
@@ -15,7 +18,7 @@ public class TopRoomRefreshListener implements d.h.a.b.c.e.f_2 {
     }
 
     @Override
-    public void a(d.h.a.b.c.c.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ResponseHandler responseHandler = new ResponseHandler(new WdxxRoomCallback(owner));
         HashMap<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("", "");

@@ -1,6 +1,8 @@
 package app.ui.fragment;
 
-public class WdxxBannerPageListener implements d.i.a.b.a_2 {
+import com.youth.banner.listener.OnBannerListener;
+
+public class WdxxBannerPageListener implements OnBannerListener {
     /**
      * Takes the fragment but keeps no reference to it.
      */
@@ -8,6 +10,6 @@ public class WdxxBannerPageListener implements d.i.a.b.a_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
     }
 }

@@ -25,7 +25,7 @@ import app.feed.adapter.WordTitleAdapter;
 import app.net.api.ApiRequests;
 import app.net.api.ResponseHandler;
 
-import base.ui.BaseActivity2;
+import zuo.biao.library.base.BaseFragment;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged list screen whose adapter header shows the test invitation state. The items list is shared
  * by reference with the adapter and callbacks.
  */
-public class WdxxListFragment extends BaseActivity2 implements View.OnClickListener {
+public class WdxxListFragment extends BaseFragment implements View.OnClickListener {
 
     public ArrayList<WdxxSZTSListModel> items = new ArrayList<>();
 
@@ -97,7 +97,7 @@ public class WdxxListFragment extends BaseActivity2 implements View.OnClickListe
         adapter = new WordTitleAdapter(items, context, new ItemBindingHolder(this));
 
         BezierRadarHeader header = new BezierRadarHeader(context);
-        header.p(true);
+        header.setEnableHorizontalDrag(true);
         refreshLayout.setRefreshHeader(header);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
@@ -119,8 +119,8 @@ public class WdxxListFragment extends BaseActivity2 implements View.OnClickListe
 
         // With the header set, position 0 is the header and item i is shown at position i + 1.
         adapter.headerView = headerView;
-        adapter.d(0);
-        adapter.a.b();
+        adapter.notifyItemInserted(0);
+        adapter.notifyDataSetChanged();
 
         refreshLayout.setOnRefreshListener(
                 new TopRoomRefreshListener(this));
@@ -128,11 +128,11 @@ public class WdxxListFragment extends BaseActivity2 implements View.OnClickListe
         refreshLayout.setOnLoadMoreListener(
                 new LoadMoreListener2(this));
 
-        refreshLayout.e(true);
-        refreshLayout.f(true);
-        refreshLayout.a(600);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.autoRefresh(600);
 
-        return rootView;
+        return view;
     }
 
     @Override
@@ -151,7 +151,7 @@ public class WdxxListFragment extends BaseActivity2 implements View.OnClickListe
             // Only this event code is handled. It repeats the last refresh-layout call made in
             // onCreateView, and other codes are ignored.
             case 10086236:
-                refreshLayout.a(600);
+                refreshLayout.autoRefresh(600);
                 break;
         }
     }

@@ -6,13 +6,12 @@ import cn.lorladex.cpcerect.model.WdxxSZTSListModel;
 
 import app.net.callback.ResponseCallback;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import helper.http.HttpHelper;
-
-import helper.json.JsonUtil;
+import app.util.HttpHelper;
 
 /**
  * First-page handler: the parsed rows replace the whole list rather than being appended.
@@ -34,16 +33,16 @@ public class WdxxLoadCallback implements ResponseCallback {
         // rows.
         fragment.items.clear();
         try {
-            JSONObject jsonObject = JsonUtil.parseObject(entity);
-            d.a.a.s.l.n(jsonObject.get("count")).intValue();
+            JSONObject jsonObject = JSON.parseObject(entity);
+            jsonObject.getInteger("count").intValue();
             JSONArray qListModelList = jsonObject.getJSONArray("list");
 
             // A missing or empty "list" array is still a success and ends with an empty list.
             if (qListModelList != null && qListModelList.size() > 0) {
                 for (Object item : qListModelList) {
-                    JSONObject itemObject = JsonUtil.toJsonObject(item);
+                    JSONObject itemObject = (JSONObject) JSON.toJSON(item);
                     WdxxSZTSListModel wordModel =
-                            JsonUtil.toJavaObject(itemObject, WdxxSZTSListModel.class);
+                            itemObject.toJavaObject(WdxxSZTSListModel.class);
                     fragment.items.add(wordModel);
                 }
             }
@@ -55,17 +54,17 @@ public class WdxxLoadCallback implements ResponseCallback {
             return;
         }
 
-        fragment.adapter.a.b();
+        fragment.adapter.notifyDataSetChanged();
 
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void onError(int statusCode, String message) {
         fragment.showShortToast(message);
 
-        fragment.adapter.a.b();
+        fragment.adapter.notifyDataSetChanged();
 
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 }

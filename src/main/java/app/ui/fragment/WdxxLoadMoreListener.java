@@ -1,6 +1,9 @@
 package app.ui.fragment;
 
-public class WdxxLoadMoreListener implements d.h.a.b.c.e.e_2 {
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+public class WdxxLoadMoreListener implements OnLoadMoreListener {
     public final WdxxRCKHFragment fragment;
 
     public WdxxLoadMoreListener(WdxxRCKHFragment fragment) {
@@ -8,7 +11,7 @@ public class WdxxLoadMoreListener implements d.h.a.b.c.e.e_2 {
     }
 
     @Override
-    public void a(d.h.a.b.c.c.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Passes false, so fetchList sends the last item's release time and appends.
         WdxxRCKHFragment.fetchList(fragment, false, refreshLayout);
     }

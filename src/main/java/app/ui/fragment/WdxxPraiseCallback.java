@@ -4,6 +4,8 @@ import android.util.Log;
 
 import cn.lorladex.cpcerect.model.WdxxWJXXListModel;
 
+import com.alibaba.fastjson.JSON;
+
 import app.net.callback.ResponseCallback;
 
 /**
@@ -22,23 +24,23 @@ public class WdxxPraiseCallback implements ResponseCallback {
     @Override
     public void onSuccess(int id, int code, String msg) {
         try {
-            d.c.a.a.i_2.Y(msg);
-            fragment.E0("取消点赞");
+            JSON.parseObject(msg);
+            fragment.showShortToast("取消点赞");
             model.setPraise(false);
             // No floor here: a count of 0 becomes -1.
             model.setPraiseNum(model.getPraiseNum() - 1);
             fragment.adapter.notifyDataSetChanged();
         } catch (Exception e1) {
             Log.e("WdxxWJXXFragment", "onHttpResponse  try { user = Json.parseObject(... >> } catch (JSONException e1) {\n" + e1.getMessage());
-            fragment.E0("数据格式异常，请稍后重试");
-            fragment.y0();
+            fragment.showShortToast("数据格式异常，请稍后重试");
+            fragment.dismissProgressDialog();
         }
-        fragment.y0();
+        fragment.dismissProgressDialog();
     }
 
     @Override
     public void onError(int id, String msg) {
-        fragment.E0(msg);
-        fragment.y0();
+        fragment.showShortToast(msg);
+        fragment.dismissProgressDialog();
     }
 }

@@ -22,76 +22,87 @@ import cn.lorladex.cpcerect.model.MessageEvent;
 import cn.lorladex.cpcerect.model.WdxxRCKHListModel;
 import cn.lorladex.cpcerect.util.GlideRoundTransform;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smart.refresh.header.BezierRadarHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class WdxxRCKHFragment extends j.a.a.a.d_2 implements View.OnClickListener {
+import app.util.HttpHelper;
+
+import zuo.biao.library.base.BaseFragment;
+
+public class WdxxRCKHFragment extends BaseFragment implements View.OnClickListener {
     public ExamAdapter2 adapter;
     public ArrayList<WdxxRCKHListModel> items = new ArrayList<>();
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
 
     @Override
-    public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        super.Q(layoutInflater, viewGroup, bundle);
-        C0(R.layout.fragment_exam_recycler);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        super.onCreateView(layoutInflater, viewGroup, bundle);
+        setContentView(R.layout.fragment_exam_recycler);
         // k(this) runs only when f(this) is false, so repeated Q calls register once. R() does the
         // reverse with m(this), and the two must stay paired.
-        if (!i.a.a.c_2.b().f(this)) {
-            i.a.a.c_2.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
-        this.recyclerView = (RecyclerView) A0(2131296769);
-        this.refreshLayout = (SmartRefreshLayout) A0(R.id.refreshLayout);
+        this.recyclerView = (RecyclerView) findViewById(2131296769);
+        this.refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         // Replaced before the adapter is built. Reassigning it after construction would leave the
         // adapter holding the old list.
         this.items = new ArrayList<>();
-        this.adapter = new ExamAdapter2(this.items, this.V, new WdxxItemListener(this));
-        BezierRadarHeader header = new BezierRadarHeader(this.V);
-        header.p(true);
-        this.refreshLayout.l(header);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.V);
+        this.adapter = new ExamAdapter2(this.items, this.context, new WdxxItemListener(this));
+        BezierRadarHeader header = new BezierRadarHeader(this.context);
+        header.setEnableHorizontalDrag(true);
+        this.refreshLayout.setRefreshHeader(header);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setAdapter(this.adapter);
         RecyclerView recyclerView = this.recyclerView;
-        View bannerView = LayoutInflater.from(this.V).inflate(R.layout.item_banner, (ViewGroup) recyclerView, false);
+        View bannerView = LayoutInflater.from(this.context).inflate(R.layout.item_banner, (ViewGroup) recyclerView, false);
         Banner mBannerView = (Banner) bannerView.findViewById(R.id.banner);
-        mBannerView.L = new WdxxBannerImageLoader();
-        mBannerView.b(MyApplication.instance.bannerList4);
-        mBannerView.P = new WdxxBannerPageListener(this);
+        mBannerView.setImageLoader(new WdxxBannerImageLoader());
+        mBannerView.setImages(MyApplication.instance.bannerList4);
+        mBannerView.setOnBannerListener(new WdxxBannerPageListener(this));
         // Streams need API level 24, but this check is stricter. On level 26 and lower, h and y
         // keep their defaults.
         if (Build.VERSION.SDK_INT > 26) {
             Stream<String> bannerTitleStream = MyApplication.instance.bannerList4.stream().map(
                     new WdxxBannerTitleMapper(this));
-            mBannerView.h = 5;
-            mBannerView.y = (List) bannerTitleStream.collect(Collectors.toList());
+            mBannerView.setBannerStyle(5);
+            mBannerView.setBannerTitles((List) bannerTitleStream.collect(Collectors.toList()));
         }
         // Called only after L, the image list, P and the titles are all set.
-        mBannerView.f();
+        mBannerView.start();
         this.adapter.headerView = bannerView;
-        this.adapter.d(0);
-        this.adapter.a.b();
+        this.adapter.notifyItemInserted(0);
+        this.adapter.notifyDataSetChanged();
         // The refresh listener passes true to fetchList and the load-more listener passes false.
-        refreshLayout.g0=new WdxxRefreshListener(this);
+        refreshLayout.setOnRefreshListener(new WdxxRefreshListener(this));
         //刷新
-        refreshLayout.k(new WdxxLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new WdxxLoadMoreListener(this));
         //加载更多
-        refreshLayout.G = true;
-        refreshLayout.f(true);
-        this.refreshLayout.a(600);
-        return this.W;
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        this.refreshLayout.autoRefresh(600);
+        return this.view;
     }
 
     // Reloads from the start, or loads the page after the last loaded item's release time.
-    public static void fetchList(WdxxRCKHFragment wdxxRCKHFragment, boolean isFirstDownload, d.h.a.b.c.c.f_2 refreshLayout) {
+    public static void fetchList(WdxxRCKHFragment wdxxRCKHFragment, boolean isFirstDownload, RefreshLayout refreshLayout) {
         // -1 is sent whenever there is no last item: always on refresh, and on load-more when
         // items is empty.
         long lastRTime = -1;
@@ -118,36 +129,36 @@ public class WdxxRCKHFragment extends j.a.a.a.d_2 implements View.OnClickListene
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroy() {
+        super.onDestroy();
         // Unregisters only when f(this) holds, matching the guarded k(this) in Q.
-        if (i.a.a.c_2.b().f(this)) {
-            i.a.a.c_2.b().m(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     /**
      * Delivered on the main thread because of ThreadMode.MAIN.
      */
-    @i.a.a.l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         messageEvent.getCode();
     }
 
-    public class WdxxBannerImageLoader extends d.i.a.c.a_2 {
+    public class WdxxBannerImageLoader extends ImageLoader {
 
         @Override
-        public void a(final Context context, Object obj, View view) {
+        public void displayImage(final Context context, Object obj, ImageView view) {
             ImageView imageView = (ImageView) view;
             // Casts fail unless the banner supplies an ImageView and a BannerItem.
             final BannerItem mBannerItem = (BannerItem) obj;
             // loadpic is passed for both drawable arguments.
-            d.d.a.q.d_2 options =
-                    d.b.a.a.a_2.x(R.drawable.loadpic, R.drawable.loadpic).p(new GlideRoundTransform(8), true);
-            d.d.a.h_2<Drawable> itemResponse =
-                    d.d.a.c_2.d(context).n(mBannerItem.url);
-            itemResponse.a(options);
-            itemResponse.d(imageView);
+            RequestOptions options =
+                    HttpHelper.requestOptions(R.drawable.loadpic, R.drawable.loadpic).transform(new GlideRoundTransform(8));
+            RequestBuilder<Drawable> itemResponse =
+                    Glide.with(context).load(mBannerItem.url);
+            itemResponse.apply(options);
+            itemResponse.into(imageView);
         }
     }
 }

@@ -6,13 +6,12 @@ import cn.lorladex.cpcerect.model.WdxxSZTSListModel;
 
 import app.net.callback.ResponseCallback;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import helper.http.HttpHelper;
-
-import helper.json.JsonUtil;
+import app.util.HttpHelper;
 
 /**
  * Next-page handler: rows are appended after the existing ones, so the last row's release time
@@ -35,16 +34,16 @@ public class WdxxRefreshCallback implements ResponseCallback {
         // Nothing is cleared here. If parsing fails midway, rows added before the exception stay
         // in the list.
         try {
-            JSONObject jsonObject = JsonUtil.parseObject(entity);
-            d.a.a.s.l.n(jsonObject.get("count")).intValue();
+            JSONObject jsonObject = JSON.parseObject(entity);
+            jsonObject.getInteger("count").intValue();
             JSONArray qListModelList = jsonObject.getJSONArray("list");
 
             // A missing or empty "list" array adds nothing and still ends as a success.
             if (qListModelList != null && qListModelList.size() > 0) {
                 for (Object item : qListModelList) {
-                    JSONObject itemObject = JsonUtil.toJsonObject(item);
+                    JSONObject itemObject = (JSONObject) JSON.toJSON(item);
                     WdxxSZTSListModel wordModel =
-                            JsonUtil.toJavaObject(itemObject, WdxxSZTSListModel.class);
+                            itemObject.toJavaObject(WdxxSZTSListModel.class);
                     fragment.items.add(wordModel);
                 }
             }
@@ -55,17 +54,17 @@ public class WdxxRefreshCallback implements ResponseCallback {
             return;
         }
 
-        fragment.adapter.a.b();
+        fragment.adapter.notifyDataSetChanged();
 
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onError(int statusCode, String message) {
         fragment.showShortToast(message);
 
-        fragment.adapter.a.b();
+        fragment.adapter.notifyDataSetChanged();
 
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
     }
 }

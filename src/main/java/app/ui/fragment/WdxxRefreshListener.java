@@ -1,9 +1,12 @@
 package app.ui.fragment;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 /**
  * Pull-to-refresh: refetches WdxxRCKHFragment with refresh=true.
  */
-public class WdxxRefreshListener implements d.h.a.b.c.e.f_2 {
+public class WdxxRefreshListener implements OnRefreshListener {
     public final WdxxRCKHFragment host;
 
     public WdxxRefreshListener(WdxxRCKHFragment host) {
@@ -11,7 +14,7 @@ public class WdxxRefreshListener implements d.h.a.b.c.e.f_2 {
     }
 
     @Override
-    public void a(d.h.a.b.c.c.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         WdxxRCKHFragment.fetchList(host, true, refreshLayout);
     }
 }

@@ -7,11 +7,10 @@ import cn.lorladex.cpcerect.model.RoomModel;
 
 import app.net.callback.ResponseCallback;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import helper.http.HttpHelper;
-
-import helper.json.JsonUtil;
+import app.util.HttpHelper;
 
 /**
  * Handles the invitation response. It sets fragment.room and switches the header between the
@@ -27,9 +26,9 @@ public class WdxxRoomCallback implements ResponseCallback {
     @Override
     public void onSuccess(int statusCode, int requestId, String entity) {
         try {
-            JSONObject jsonObject = JsonUtil.parseObject(entity);
+            JSONObject jsonObject = JSON.parseObject(entity);
             // An unparsable or null body leaves room null, which shows the no-invitation state.
-            fragment.room = jsonObject == null ? null : JsonUtil.toJavaObject(jsonObject, RoomModel.class);
+            fragment.room = jsonObject == null ? null : jsonObject.toJavaObject(RoomModel.class);
 
             if(fragment.room != null){
                 fragment.titleText.setText("您已收到知识测试邀请");

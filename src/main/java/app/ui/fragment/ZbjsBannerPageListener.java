@@ -1,6 +1,8 @@
 package app.ui.fragment;
 
-public class ZbjsBannerPageListener implements d.i.a.b.a_2 {
+import com.youth.banner.listener.OnBannerListener;
+
+public class ZbjsBannerPageListener implements OnBannerListener {
     /**
      * The fragment argument is ignored, and no reference to it is kept.
      */
@@ -8,7 +10,7 @@ public class ZbjsBannerPageListener implements d.i.a.b.a_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
         // 留空的方法
     }
 }

@@ -21,66 +21,75 @@ import cn.lorladex.cpcerect.model.BannerItem;
 import cn.lorladex.cpcerect.model.ZbjsCXZYListModel;
 import cn.lorladex.cpcerect.util.GlideRoundTransform;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smart.refresh.header.BezierRadarHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-public class ZbjsCXZYFragment extends j.a.a.a.d_2 implements View.OnClickListener {
+import app.util.HttpHelper;
+
+import zuo.biao.library.base.BaseFragment;
+
+public class ZbjsCXZYFragment extends BaseFragment implements View.OnClickListener {
     public WordContentAdapter adapter;
     public ArrayList<ZbjsCXZYListModel> items = new ArrayList<>();
     public RecyclerView recyclerView;
-    public d.h.a.b.c.c.f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
 
     @Override
-    public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        super.Q(layoutInflater, viewGroup, bundle);
-        C0(R.layout.fragment_recycler);
-        this.recyclerView = (RecyclerView) A0(R.id.recycler_view);
-        this.refreshLayout = (d.h.a.b.c.c.f_2) A0(R.id.refreshLayout);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        super.onCreateView(layoutInflater, viewGroup, bundle);
+        setContentView(R.layout.fragment_recycler);
+        this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        this.refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         // Replaced before the adapter is built. Reassigning it after construction would leave the
         // adapter holding the old list.
         this.items = new ArrayList<>();
-        this.adapter = new WordContentAdapter(this.items, this.V, new ZbjsItemListener(this));
-        BezierRadarHeader header = new BezierRadarHeader(this.V);
-        header.p(true);
-        this.refreshLayout.l(header);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.V);
+        this.adapter = new WordContentAdapter(this.items, this.context, new ZbjsCXZYCallback(this));
+        BezierRadarHeader header = new BezierRadarHeader(this.context);
+        header.setEnableHorizontalDrag(true);
+        this.refreshLayout.setRefreshHeader(header);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setAdapter(this.adapter);
         RecyclerView recyclerView = this.recyclerView;
-        View bannerView = LayoutInflater.from(this.V).inflate(R.layout.item_banner, (ViewGroup) recyclerView, false);
+        View bannerView = LayoutInflater.from(this.context).inflate(R.layout.item_banner, (ViewGroup) recyclerView, false);
         Banner mBannerView = (Banner) bannerView.findViewById(R.id.banner);
-        mBannerView.L = new ZbjsBannerImageLoader();
-        mBannerView.b(MyApplication.instance.bannerList5);
-        mBannerView.P = new ZbjsBannerPageListener(this);
+        mBannerView.setImageLoader(new ZbjsBannerImageLoader());
+        mBannerView.setImages(MyApplication.instance.bannerList5);
+        mBannerView.setOnBannerListener(new ZbjsBannerPageListener(this));
         // Streams need API level 24, but this check is stricter. On level 26 and lower, h and y
         // keep their defaults.
         if (Build.VERSION.SDK_INT > 26) {
             Stream<String> bannerTitleStream = MyApplication.instance.bannerList5.stream().map(
                     new ZbjsBannerTitleMapper(this));
-            mBannerView.h = 5;
-            mBannerView.y = (List) bannerTitleStream.collect(Collectors.toList());
+            mBannerView.setBannerStyle(5);
+            mBannerView.setBannerTitles((List) bannerTitleStream.collect(Collectors.toList()));
         }
         // Called only after L, the image list, P and the titles are all set.
-        mBannerView.f();
+        mBannerView.start();
         this.adapter.headerView = bannerView;
-        this.adapter.d(0);
-        this.adapter.a.b();
+        this.adapter.notifyItemInserted(0);
+        this.adapter.notifyDataSetChanged();
         // The refresh listener passes true to fetchList and the load-more listener passes false.
-        this.refreshLayout.g(new ZbjsRefreshListener(this));
-        this.refreshLayout.k(new ZbjsLoadMoreListener(this));
-        this.refreshLayout.e(true);
-        this.refreshLayout.f(true);
-        this.refreshLayout.a(600);
-        return this.W;
+        this.refreshLayout.setOnRefreshListener(new HostRefreshListener(this));
+        this.refreshLayout.setOnLoadMoreListener(new HostLoadMoreListener(this));
+        this.refreshLayout.setEnableRefresh(true);
+        this.refreshLayout.setEnableLoadMore(true);
+        this.refreshLayout.autoRefresh(600);
+        return this.view;
     }
 
     // Reloads from the start, or loads the page after the last loaded item's release time.
-    public static void fetchList(ZbjsCXZYFragment zbjsCXZYFragment, boolean isFirstDownload, d.h.a.b.c.c.f_2 refreshLayout) {
+    public static void fetchList(ZbjsCXZYFragment zbjsCXZYFragment, boolean isFirstDownload, RefreshLayout refreshLayout) {
         // -1 is sent whenever there is no last item: always on refresh, and on load-more when
         // items is empty.
         long lastRTime = -1;
@@ -105,22 +114,22 @@ public class ZbjsCXZYFragment extends j.a.a.a.d_2 implements View.OnClickListene
 
     }
 
-    public class ZbjsBannerImageLoader extends d.i.a.c.a_2 {
+    public class ZbjsBannerImageLoader extends ImageLoader {
 
         @Override
-        public void a(final Context context, Object obj, View view) {
+        public void displayImage(final Context context, Object obj, ImageView view) {
             ImageView imageView = (ImageView) view;
             // Casts fail unless the banner supplies an ImageView and a BannerItem.
             final BannerItem mBannerItem = (BannerItem) obj;
             // loadpic is passed for both drawable arguments.
-            d.d.a.q.d_2 options =
-                    d.b.a.a.a_2.x(R.drawable.loadpic, R.drawable.loadpic)
-                            .p(new GlideRoundTransform(8), true);
-            d.d.a.h_2<Drawable> itemResponse =
-                    d.d.a.c_2.d(context)
-                            .n(mBannerItem.url);
-            itemResponse.a(options);
-            itemResponse.d(imageView);
+            RequestOptions options =
+                    HttpHelper.requestOptions(R.drawable.loadpic, R.drawable.loadpic)
+                            .transform(new GlideRoundTransform(8));
+            RequestBuilder<Drawable> itemResponse =
+                    Glide.with(context)
+                            .load(mBannerItem.url);
+            itemResponse.apply(options);
+            itemResponse.into(imageView);
         }
     }
 }

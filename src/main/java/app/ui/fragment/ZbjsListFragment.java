@@ -24,15 +24,16 @@ import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smart.refresh.header.BezierRadarHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.loader.ImageLoader;
 
 import app.feed.adapter.ZbjsDJPPAdapter;
 
 import app.net.api.ApiRequests;
 import app.net.api.ResponseHandler;
 
-import helper.http.HttpHelper;
+import app.util.HttpHelper;
 
-import base.ui.BaseActivity2;
+import zuo.biao.library.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +43,7 @@ import java.util.stream.Stream;
 /**
  * Paged study list whose adapter header holds a banner built from bannerList7.
  */
-public class ZbjsListFragment extends BaseActivity2 implements View.OnClickListener {
+public class ZbjsListFragment extends BaseFragment implements View.OnClickListener {
 
     public ArrayList<ZbjsDJPPListModel> items = new ArrayList<>();
 
@@ -56,12 +57,12 @@ public class ZbjsListFragment extends BaseActivity2 implements View.OnClickListe
      * Casts path to BannerItem and the view to ImageView, so other types throw ClassCastException.
      * The same drawable is passed for both image arguments.
      */
-    public class BannerImageLoader extends d.i.a.c.a_2 {
+    public class BannerImageLoader extends ImageLoader {
         @Override
-        public void a(Context context, Object path, View imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             ImageView target = (ImageView) imageView;
-            RequestOptions options = HttpHelper.createOptions(R.drawable.default_1_1, R.drawable.default_1_1)
-                    .p(new GlideRoundTransform(8), true);
+            RequestOptions options = HttpHelper.requestOptions(R.drawable.default_1_1, R.drawable.default_1_1)
+                    .transform(new GlideRoundTransform(8));
 
             RequestBuilder<Drawable> builder = Glide.with(context).load(((BannerItem) path).url);
             builder.apply(options);
@@ -107,7 +108,7 @@ public class ZbjsListFragment extends BaseActivity2 implements View.OnClickListe
         adapter = new ZbjsDJPPAdapter(items, context, new DetailHolderBinding(this));
 
         BezierRadarHeader header = new BezierRadarHeader(context);
-        header.p(true);
+        header.setEnableHorizontalDrag(true);
         refreshLayout.setRefreshHeader(header);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
@@ -119,9 +120,9 @@ public class ZbjsListFragment extends BaseActivity2 implements View.OnClickListe
         View headerView = LayoutInflater.from(context).inflate(R.layout.item_banner_head_dj,
                 recyclerView, false);
         Banner banner = (Banner) headerView.findViewById(R.id.banner);
-        banner.L = new ZbjsListFragment.BannerImageLoader();
-        banner.b(MyApplication.instance.bannerList7);
-        banner.P = new BannerPageListener2(this);
+        banner.setImageLoader(new ZbjsListFragment.BannerImageLoader());
+        banner.setImages(MyApplication.instance.bannerList7);
+        banner.setOnBannerListener(new BannerPageListener2(this));
         // Captions are set only when SDK_INT is above O, so from 27 on. Older devices get the
         // banner without titles.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
@@ -129,16 +130,16 @@ public class ZbjsListFragment extends BaseActivity2 implements View.OnClickListe
             // up by index.
             Stream stream = MyApplication.instance.bannerList7.stream()
                     .map(new BannerTitleFunction(this));
-            banner.h = 5;
-            banner.y = (List) stream.collect(Collectors.toList());
+            banner.setBannerStyle(5);
+            banner.setBannerTitles((List) stream.collect(Collectors.toList()));
         }
-        banner.f();
+        banner.start();
 
         // Once the header is set, item i appears at position i + 1 and every count includes one
         // extra position.
         adapter.headerView = headerView;
-        adapter.d(0);
-        adapter.a.b();
+        adapter.notifyItemInserted(0);
+        adapter.notifyDataSetChanged();
 
         refreshLayout.setOnRefreshListener(
                 new DetailRefreshListener(this));
@@ -146,11 +147,11 @@ public class ZbjsListFragment extends BaseActivity2 implements View.OnClickListe
         refreshLayout.setOnLoadMoreListener(
                 new SecondaryLoadMoreListener(this));
 
-        refreshLayout.e(true);
-        refreshLayout.f(true);
-        refreshLayout.a(600);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.autoRefresh(600);
 
-        return rootView;
+        return view;
     }
 
     @Override

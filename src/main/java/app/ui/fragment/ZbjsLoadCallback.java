@@ -6,13 +6,12 @@ import cn.lorladex.cpcerect.model.ZbjsDJPPListModel;
 
 import app.net.callback.ResponseCallback;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import helper.http.HttpHelper;
-
-import helper.json.JsonUtil;
+import app.util.HttpHelper;
 
 /**
  * First-page handler for the study list: parsed rows replace the previous contents of
@@ -36,16 +35,16 @@ public class ZbjsLoadCallback implements ResponseCallback {
         fragment.items.clear();
 
         try {
-            JSONObject jsonObject = JsonUtil.parseObject(entity);
-            d.a.a.s.l.n(jsonObject.get("count")).intValue();
+            JSONObject jsonObject = JSON.parseObject(entity);
+            jsonObject.getInteger("count").intValue();
             JSONArray qListModelList = jsonObject.getJSONArray("list");
 
             // No "list" array, or an empty one, is treated as success with zero rows.
             if (qListModelList != null && qListModelList.size() > 0) {
                 for (Object item : qListModelList) {
-                    JSONObject itemObject = JsonUtil.toJsonObject(item);
+                    JSONObject itemObject = (JSONObject) JSON.toJSON(item);
                     ZbjsDJPPListModel wordModel =
-                            JsonUtil.toJavaObject(itemObject, ZbjsDJPPListModel.class);
+                            itemObject.toJavaObject(ZbjsDJPPListModel.class);
                     fragment.items.add(wordModel);
                 }
             }
@@ -57,17 +56,17 @@ public class ZbjsLoadCallback implements ResponseCallback {
             return;
         }
 
-        fragment.adapter.a.b();
+        fragment.adapter.notifyDataSetChanged();
 
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void onError(int statusCode, String message) {
         fragment.showShortToast(message);
 
-        fragment.adapter.a.b();
+        fragment.adapter.notifyDataSetChanged();
 
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 }

@@ -2,14 +2,19 @@ package app.ui.fragment;
 
 import android.util.Log;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import app.net.callback.ResponseCallback;
 import cn.lorladex.cpcerect.model.ZbjsCXZYListModel;
 
 public class ZbjsLoadMoreCallback implements ResponseCallback {
     public final ZbjsCXZYFragment fragment;
-    public final d.h.a.b.c.c.f_2 refreshLayout;
+    public final RefreshLayout refreshLayout;
 
-    public ZbjsLoadMoreCallback(ZbjsCXZYFragment fragment, d.h.a.b.c.c.f_2 refreshLayout) {
+    public ZbjsLoadMoreCallback(ZbjsCXZYFragment fragment, RefreshLayout refreshLayout) {
         this.fragment = fragment;
         this.refreshLayout = refreshLayout;
     }
@@ -18,16 +23,16 @@ public class ZbjsLoadMoreCallback implements ResponseCallback {
     public void onSuccess(int requestCode, int responseCode, String responseBody) {
         // Nothing is cleared, so parsed items are appended after those already loaded.
         try {
-            d.a.a.e_2 mJSONObject1 = d.c.a.a.i_2.Y(responseBody);
-            d.a.a.s.l.n(mJSONObject1.get("count")).intValue();
-            d.a.a.b_2 mJSONArray = mJSONObject1.i("list");
+            JSONObject mJSONObject1 = JSON.parseObject(responseBody);
+            mJSONObject1.getInteger("count").intValue();
+            JSONArray mJSONArray = mJSONObject1.getJSONArray("list");
             // A null or empty list appends nothing. The next load-more then sends the same last
             // release time again.
             if (mJSONArray != null && mJSONArray.size()>0) {
                 for (Object obj : mJSONArray) {
                     // 对一条数据的处理
-                    d.a.a.e_2 listJSONObject = d.c.a.a.i_2.X(obj);
-                    ZbjsCXZYListModel model = d.c.a.a.i_2.Z(listJSONObject, ZbjsCXZYListModel.class);
+                    JSONObject listJSONObject = (JSONObject) JSON.toJSON(obj);
+                    ZbjsCXZYListModel model = listJSONObject.toJavaObject(ZbjsCXZYListModel.class);
                     fragment.items.add(model);
                 }
             }
@@ -39,15 +44,15 @@ public class ZbjsLoadMoreCallback implements ResponseCallback {
             return;
         }
 
-        fragment.adapter.a.b();
+        fragment.adapter.notifyDataSetChanged();
         // The load-more callbacks call b() where the refresh callbacks call d().
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onError(int requestCode, String errorMessage) {
-        fragment.E0(errorMessage);
-        fragment.adapter.a.b();
-        refreshLayout.b();
+        fragment.showShortToast(errorMessage);
+        fragment.adapter.notifyDataSetChanged();
+        refreshLayout.finishLoadMore();
     }
 }

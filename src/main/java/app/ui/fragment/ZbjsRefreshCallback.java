@@ -6,13 +6,12 @@ import cn.lorladex.cpcerect.model.ZbjsDJPPListModel;
 
 import app.net.callback.ResponseCallback;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import helper.http.HttpHelper;
-
-import helper.json.JsonUtil;
+import app.util.HttpHelper;
 
 /**
  * Next-page handler for the study list: parsed rows are appended to fragment.items, extending the
@@ -35,17 +34,17 @@ public class ZbjsRefreshCallback implements ResponseCallback {
         // The list is not cleared first. A failure partway through keeps the rows already
         // appended.
         try {
-            JSONObject jsonObject = JsonUtil.parseObject(entity);
-            d.a.a.s.l.n(jsonObject.get("count")).intValue();
+            JSONObject jsonObject = JSON.parseObject(entity);
+            jsonObject.getInteger("count").intValue();
             JSONArray qListModelList = jsonObject.getJSONArray("list");
 
             // An absent or empty "list" array leaves the list unchanged and is still treated as
             // success.
             if (qListModelList != null && qListModelList.size() > 0) {
                 for (Object item : qListModelList) {
-                    JSONObject itemObject = JsonUtil.toJsonObject(item);
+                    JSONObject itemObject = (JSONObject) JSON.toJSON(item);
                     ZbjsDJPPListModel wordModel =
-                            JsonUtil.toJavaObject(itemObject, ZbjsDJPPListModel.class);
+                            itemObject.toJavaObject(ZbjsDJPPListModel.class);
                     fragment.items.add(wordModel);
                 }
             }
@@ -56,17 +55,17 @@ public class ZbjsRefreshCallback implements ResponseCallback {
             return;
         }
 
-        fragment.adapter.a.b();
+        fragment.adapter.notifyDataSetChanged();
 
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onError(int statusCode, String message) {
         fragment.showShortToast(message);
 
-        fragment.adapter.a.b();
+        fragment.adapter.notifyDataSetChanged();
 
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
     }
 }
