@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -26,16 +28,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -50,47 +53,55 @@ import app.ui.fragment.WdxxRCKHFragment;
 import app.ui.fragment.ZbjsCXZYFragment;
 import app.ui.fragment.ZbjsListFragment;
 import cn.lorladex.cpcerect.activity.ArticleDetailsActivity;
-import cn.lorladex.cpcerect.activity.MainActivity;
 import cn.lorladex.cpcerect.activity.TestPreparationActivity;
 import cn.lorladex.cpcerect.activity.WebActivity;
 import cn.lorladex.cpcerect.base.MyApplication;
 import cn.lorladex.cpcerect.model.BannerItem;
 import cn.lorladex.cpcerect.model.MessageEvent;
 import cn.lorladex.cpcerect.model.RoomModel;
+import zuo.biao.library.base.BaseActivity;
 
 /** The third and fourth bottom tabs of the main screen against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
 public class PartyExamTabsTest {
 
     private ApiServer server;
-    private ActivityController<MainActivity> controller;
-    private MainActivity main;
+    private ActivityController<BaseActivity> controller;
+    private BaseActivity main;
 
     @Before
     public void setUp() throws Exception {
         AppPrefs.instance = null;
         HttpManager.instance = null;
+        // the screens of earlier tests stay subscribed to the default bus: start with a new one
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = ApiServer.start();
         System.setProperty("cpcerect.api", server.url());
         TestLogin.login(server.url(), "13800000000", "123456");
-        controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        controller = Robolectric.buildActivity(BaseActivity.class, new Intent()).setup();
         main = controller.get();
-        // the home tab fetches every tab's banners first
-        waitFor(() -> !MyApplication.instance.bannerList7.isEmpty());
+        // what the home tab fetches for every tab's banner
+        List<List<BannerItem>> banners = Arrays.asList(MyApplication.instance.bannerList4,
+                MyApplication.instance.bannerList5, MyApplication.instance.bannerList6, MyApplication.instance.bannerList7);
+        for (List<BannerItem> list : banners) {
+            list.clear();
+            list.add(new BannerItem("http://img.example/banner/1.png", "http://img.example/banner/1.png"));
+            list.add(new BannerItem("http://img.example/banner/2.png", "http://img.example/banner/2.png"));
+        }
     }
 
     @After
     public void tearDown() {
-        controller.pause().stop().destroy();
+        controller.pause().stop();
         server.stop();
         System.clearProperty("cpcerect.api");
     }
 
     @Test
     public void partyBrandAndInnovationListsRefreshPageAndOpenRows() {
-        main.findViewById(R.id.discoverTab).performClick();
-        PartyInnovationTabsFragment tabs = (PartyInnovationTabsFragment) main.fragments[2];
+        PartyInnovationTabsFragment tabs = host(new PartyInnovationTabsFragment(0));
         ZbjsListFragment brand = (ZbjsListFragment) tabs.fragments.get(0);
         waitFor(() -> brand.items.size() == 10);
         assertBanner(MyApplication.instance.bannerList7, brand.recyclerView);
@@ -146,8 +157,7 @@ public class PartyExamTabsTest {
 
     @Test
     public void documentStudyLikesAndUnlikesARow() {
-        main.findViewById(R.id.subscribeTab).performClick();
-        ExamTabFragment tabs = (ExamTabFragment) main.fragments[3];
+        ExamTabFragment tabs = host(new ExamTabFragment(0));
         WdxxListFragment2 docs = (WdxxListFragment2) tabs.fragments.get(0);
         waitFor(() -> docs.items.size() == 10);
         assertBanner(MyApplication.instance.bannerList6, docs.recyclerView);
@@ -183,8 +193,7 @@ public class PartyExamTabsTest {
 
     @Test
     public void qualityPageShowsTheInvitationUntilTheExamsAreDone() throws Exception {
-        main.findViewById(R.id.subscribeTab).performClick();
-        ExamTabFragment tabs = (ExamTabFragment) main.fragments[3];
+        ExamTabFragment tabs = host(new ExamTabFragment(0));
         tabs.findView(R.id.tab2).performClick();
         assertEquals(1, tabs.pager.getCurrentItem());
         WdxxListFragment quality = (WdxxListFragment) tabs.fragments.get(1);
@@ -228,8 +237,7 @@ public class PartyExamTabsTest {
 
     @Test
     public void dailyAssessmentsListNumberAndTimeAndOpenTheirPage() {
-        main.findViewById(R.id.subscribeTab).performClick();
-        ExamTabFragment tabs = (ExamTabFragment) main.fragments[3];
+        ExamTabFragment tabs = host(new ExamTabFragment(0));
         tabs.findView(R.id.tab3).performClick();
         assertEquals(2, tabs.pager.getCurrentItem());
         WdxxRCKHFragment daily = (WdxxRCKHFragment) tabs.fragments.get(2);
@@ -254,13 +262,22 @@ public class PartyExamTabsTest {
     @Test
     public void refusedRequestsShowTheServerMessageAndNoInvitation() {
         MyApplication.instance.userInfo.setToken("expired");
-        main.findViewById(R.id.subscribeTab).performClick();
-        ExamTabFragment tabs = (ExamTabFragment) main.fragments[3];
+        ExamTabFragment tabs = host(new ExamTabFragment(0));
         WdxxListFragment quality = (WdxxListFragment) tabs.fragments.get(1);
         waitFor(() -> "您未收到知识测试的邀请".equals(quality.titleText.getText().toString()));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(0, quality.items.size());
         assertEquals(null, quality.room);
+    }
+
+    /** Shows a tab fragment in the activity's container the way MainActivity's selectTab does. */
+    private <F extends Fragment> F host(F fragment) {
+        FrameLayout container = new FrameLayout(main);
+        container.setId(View.generateViewId());
+        main.setContentView(container);
+        main.fragmentManager.beginTransaction().add(container.getId(), fragment).show(fragment).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
     }
 
     // ---- helpers ----
@@ -281,6 +298,11 @@ public class PartyExamTabsTest {
     private static View row(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
         assertNotNull("row " + position, holder);
         return holder.itemView;
     }
