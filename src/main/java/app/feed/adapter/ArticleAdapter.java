@@ -13,16 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.lorladex.cpcerect.R;
 import cn.lorladex.cpcerect.model.ZtxxXXJZListModel;
 
-import d.d.a.c_2;
-import d.d.a.h_2;
-import d.d.a.q.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
-import support.helper.HttpHelper;
+import app.util.HttpHelper;
 
 import java.util.List;
 
-import static core.util.StringUtils.isBlank;
-import static core.util.StringUtils.isEmpty;
+import static zuo.biao.library.util.StringUtil.isEmpty;
 
 /**
  * 文章列表Adapter
@@ -81,19 +80,19 @@ public class ArticleAdapter extends RecyclerView.Adapter {
                 String time = articles.get(position).getCreateTimeStr();
                 String cover = articles.get(position).getImgUrl();
 
-                holder.titleView.setText(isBlank(title, true) ? "[无标题]" : title);
-                holder.summaryView.setText(isBlank(summary, true) ? "[无副标题]" : summary);
+                holder.titleView.setText(isEmpty(title, true) ? "[无标题]" : title);
+                holder.summaryView.setText(isEmpty(summary, true) ? "[无副标题]" : summary);
                 // Negative read counts are shown as 0.
-                HttpHelper.setCountText(HttpHelper.newBuilder("阅读 "),
+                HttpHelper.appendAndSetText(HttpHelper.newBuilder("阅读 "),
                                         (readCount < 0 ? 0 : readCount),
                                         holder.readCountView);
 
                 int placeholderRes = R.mipmap.shape_img_place;
                 // The same placeholder resource fills both resource arguments. The returned option
                 // is applied to the cover request below.
-                d_2 option = HttpHelper.textWithOptions(
+                RequestOptions option = HttpHelper.setTextWithOptions(
                         holder.timeView,
-                        isBlank(time, true) ? "????-??-?? ??:??:??" : time,
+                        isEmpty(time, true) ? "????-??-?? ??:??:??" : time,
                         placeholderRes,
                         placeholderRes
                 );
@@ -101,14 +100,14 @@ public class ArticleAdapter extends RecyclerView.Adapter {
                 // two adapters can route a whitespace-only cover differently.
                 if (isEmpty(cover)) {
                     HttpHelper
-                            .loadPlaceholder(
-                                    placeholderRes, c_2.d(context), option
+                            .loadResource(
+                                    placeholderRes, Glide.with(context), option
                             )
-                            .d(holder.coverView);
+                            .into(holder.coverView);
                 } else {
-                    h_2<Drawable> rd = c_2.d(context).n(cover);
-                    rd.a(option);
-                    rd.d(holder.coverView);
+                    RequestBuilder<Drawable> rd = Glide.with(context).load(cover);
+                    rd.apply(option);
+                    rd.into(holder.coverView);
                 }
 
                 // Listeners are replaced on every bind, so a recycled view always refers to its

@@ -11,9 +11,9 @@ import cn.lorladex.cpcerect.activity.ArticleDetailsActivity;
 import cn.lorladex.cpcerect.activity.WebActivity;
 import cn.lorladex.cpcerect.model.ZtxxXXJZListModel;
 
-import core.base.BaseFragment;
+import zuo.biao.library.base.BaseFragment;
 
-import static core.util.StringUtils.isNotBlank;
+import static zuo.biao.library.util.StringUtil.isNotEmpty;
 
 /**
  * Opens an article row according to its word type. position is an index into adapter.articles, not
@@ -42,24 +42,24 @@ public class ArticleClickListener implements View.OnClickListener {
             bundle.putInt("wordId", model.getWordId());
             bundle.putString("wordName", "内容详情");
             intent.putExtras(bundle);
-            itemCallback.fragment.startPage(intent);
+            itemCallback.fragment.toActivity(intent);
         } else if (wordType == 2) {
             String jumpUrl = model.getJumpUrl();
             // Type 2 hands the URL to an external VIEW handler, so a blank URL shows an error
             // message instead.
-            if (isNotBlank(jumpUrl, true)) {
+            if (isNotEmpty(jumpUrl, true)) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(Uri.parse(jumpUrl));
-                itemCallback.fragment.startExternal(intent);
+                itemCallback.fragment.toActivity(intent);
             } else {
-                itemCallback.fragment.showMessage("数据异常，请稍后重试");
+                itemCallback.fragment.showShortToast("数据异常，请稍后重试");
             }
         } else if (wordType == 3) {
             // Type 3 opens the URL inside WebActivity, titled with the article name.
             String jumpUrl = model.getJumpUrl();
             BaseFragment fragment = itemCallback.fragment;
-            fragment.startPage(WebActivity.createIntent(fragment.context, model.getWordName(), jumpUrl, false));
+            fragment.toActivity(WebActivity.createIntent(fragment.context, model.getWordName(), jumpUrl, false));
         }
     }
 }

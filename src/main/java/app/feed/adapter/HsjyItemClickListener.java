@@ -11,8 +11,8 @@ import cn.lorladex.cpcerect.activity.ArticleDetailsActivity;
 import cn.lorladex.cpcerect.activity.WebActivity;
 import cn.lorladex.cpcerect.model.ZtxxHSJYListModel;
 
-import framework.base.ui.BaseActivity2;
-import framework.base.util.InputValidator;
+import zuo.biao.library.base.BaseFragment;
+import zuo.biao.library.util.StringUtil;
 
 import java.util.Objects;
 
@@ -53,18 +53,18 @@ public class HsjyItemClickListener implements View.OnClickListener {
             final String jumpUrl = item.getJumpUrl();
             // A link that fails the check shows a short retry message instead of launching
             // anything.
-            if (InputValidator.isUrl(jumpUrl, true)) {
+            if (StringUtil.isNotEmpty(jumpUrl, true)) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 Uri content_url = Uri.parse(jumpUrl);
                 intent.setData(content_url);
-                callback.fragment.showActivity(intent);
+                callback.fragment.toActivity(intent);
             } else {
-                callback.fragment.showMessageShort("数据异常，请稍后重试");
+                callback.fragment.showShortToast("数据异常，请稍后重试");
             }
         } else if (wordType == 3) {
             final String jumpUrl = item.getJumpUrl();
-            BaseActivity2 fragment = callback.fragment;
+            BaseFragment fragment = callback.fragment;
             Intent intent = WebActivity.createIntent(fragment.context, item.getWordName(),
                     jumpUrl, false);
             fragment.startActivity(intent);

@@ -11,8 +11,8 @@ import cn.lorladex.cpcerect.activity.ArticleDetailsActivity;
 import cn.lorladex.cpcerect.activity.WebActivity;
 import cn.lorladex.cpcerect.model.NewsCenterListModel;
 
-import framework.base.ui.BaseActivity2;
-import framework.base.util.InputValidator;
+import zuo.biao.library.base.BaseFragment;
+import zuo.biao.library.util.StringUtil;
 
 import java.util.Objects;
 
@@ -43,28 +43,28 @@ public class NewsItemClickListener implements View.OnClickListener {
         // web page. Any other value does nothing.
         final int wordType = item.getWordType();
         if (wordType == 1) {
-            Intent intent = new Intent(callback.fragment.context, ArticleDetailsActivity.class);// 跳转详情
+            Intent intent = new Intent(callback.holder.context, ArticleDetailsActivity.class);// 跳转详情
             Bundle data = new Bundle();
             data.putInt("wordId", item.getWordId());
             data.putString("wordName", "新闻详情");
             intent.putExtras(data);
-            callback.fragment.startActivity(intent);
+            callback.holder.startActivity(intent);
         } else if (wordType == 2) {
             final String jumpUrl = item.getJumpUrl();
             // A link that fails the check shows a short retry message instead of launching
             // anything.
-            if (InputValidator.isUrl(jumpUrl, true)) {
+            if (StringUtil.isNotEmpty(jumpUrl, true)) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 Uri content_url = Uri.parse(jumpUrl);
                 intent.setData(content_url);
-                callback.fragment.showActivity(intent);
+                callback.holder.toActivity(intent);
             } else {
-                callback.fragment.showMessageShort("数据异常，请稍后重试");
+                callback.holder.showShortToast("数据异常，请稍后重试");
             }
         } else if (wordType == 3) {
             final String jumpUrl = item.getJumpUrl();
-            BaseActivity2 fragment = callback.fragment;
+            BaseFragment fragment = callback.holder;
             Intent intent = WebActivity.createIntent(fragment.context, item.getWordName(),
                     jumpUrl, false);
             fragment.startActivity(intent);

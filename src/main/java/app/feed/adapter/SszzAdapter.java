@@ -12,9 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.lorladex.cpcerect.model.ZtxxSSZZListModel;
 
-import shared.helper.HttpHelper;
+import app.util.HttpHelper;
 
-import framework.base.util.InputValidator;
+import zuo.biao.library.util.StringUtil;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -86,22 +90,22 @@ public class SszzAdapter extends RecyclerView.Adapter {
                 String createTimeStr = items.get(position).getCreateTimeStr();
                 String imgUrl = items.get(position).getImgUrl();
 
-                vh.titleView.setText(InputValidator.isBlank(wordName, true) ? "[无标题]" : wordName);
-                vh.contentView.setText(InputValidator.isBlank(content, true) ? "[无副标题]" : content);
+                vh.titleView.setText(StringUtil.isEmpty(wordName, true) ? "[无标题]" : wordName);
+                vh.contentView.setText(StringUtil.isEmpty(content, true) ? "[无副标题]" : content);
                 // Negative read counts display as 0.
                 HttpHelper.appendAndSetText(HttpHelper.newBuilder("阅读 "), readNum < 0 ? 0 : readNum, vh.readNumView);
-                d.d.a.q.d_2 options;
+                RequestOptions options;
                 // The options returned here are applied to both image loads below.
-                options = HttpHelper.setTextWithOptions(vh.timeView, InputValidator.isBlank(createTimeStr, true) ? "????-??-?? ??:??:??" : createTimeStr, 2131558458, 2131558458);
+                options = HttpHelper.setTextWithOptions(vh.timeView, StringUtil.isEmpty(createTimeStr, true) ? "????-??-?? ??:??:??" : createTimeStr, 2131558458, 2131558458);
                 // With no image URL a bundled resource is loaded instead, so a recycled row does
                 // not keep the previous row's picture.
-                if (InputValidator.isEmpty(imgUrl)) {
-                    HttpHelper.loadResource(2131558458, d.d.a.c_2.d(context), options).d(vh.imageView);
+                if (StringUtil.isEmpty(imgUrl)) {
+                    HttpHelper.loadResource(2131558458, Glide.with(context), options).into(vh.imageView);
                 } else {
-                    d.d.a.h_2<Drawable> builder = d.d.a.c_2.d(context)
-                            .n(imgUrl);
-                    builder.a(options);
-                    builder.d(vh.imageView);
+                    RequestBuilder<Drawable> builder = Glide.with(context)
+                            .load(imgUrl);
+                    builder.apply(options);
+                    builder.into(vh.imageView);
                 }
 
                 vh.itemView.setOnLongClickListener(new SszzItemLongClickListener(SszzAdapter.this, position));

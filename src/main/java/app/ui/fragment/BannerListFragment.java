@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseActivity2;
 import app.feed.adapter.SszzAdapter;
 import app.net.api.ApiRequests;
 import app.net.api.ResponseHandler;
@@ -24,17 +23,24 @@ import cn.lorladex.cpcerect.model.BannerItem;
 import cn.lorladex.cpcerect.model.ZtxxSSZZListModel;
 import cn.lorladex.cpcerect.util.GlideRoundTransform;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smart.refresh.header.BezierRadarHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-public class BannerListFragment extends BaseActivity2 implements View.OnClickListener {
+import zuo.biao.library.base.BaseFragment;
+
+public class BannerListFragment extends BaseFragment implements View.OnClickListener {
     public RecyclerView recyclerView;
-    public d.h.a.b.c.c.f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     public SszzAdapter adapter;
     public ArrayList<ZtxxSSZZListModel> dataList = new ArrayList<>();
 
@@ -43,57 +49,57 @@ public class BannerListFragment extends BaseActivity2 implements View.OnClickLis
         super.onCreateView(inflater, container, savedInstanceState);
         setContentView(R.layout.fragment_list_banner);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        refreshLayout = (d.h.a.b.c.c.f_2) findViewById(R.id.refresh_layout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
 
         dataList = new ArrayList<>();
         adapter = new SszzAdapter(dataList, context, new FragmentListenerHolder(this));
         BezierRadarHeader radarHeader = new BezierRadarHeader(context);
-        radarHeader.p(true);
-        refreshLayout.l(radarHeader);
+        radarHeader.setEnableHorizontalDrag(true);
+        refreshLayout.setRefreshHeader(radarHeader);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
         View header = LayoutInflater.from(context).inflate(R.layout.recycler_balbelt_header, recyclerView, false);
         Banner banner = (Banner) header.findViewById(R.id.banner);
-        banner.L = new BannerImageLoader();
-        banner.b(MyApplication.instance.bannerList3);
-        banner.P = new ZtxxBannerPageListener(this);
+        banner.setImageLoader(new BannerImageLoader());
+        banner.setImages(MyApplication.instance.bannerList3);
+        banner.setOnBannerListener(new ZtxxBannerPageListener(this));
         if(Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             Stream bannerTitleStream = MyApplication.instance.bannerList3.stream().map(new ZtxxBannerTitleMapper(this));
-            banner.h = 5;
-            banner.y = (List) bannerTitleStream.collect(Collectors.toList());
+            banner.setBannerStyle(5);
+            banner.setBannerTitles((List) bannerTitleStream.collect(Collectors.toList()));
         }
-        banner.f();
+        banner.start();
         adapter.headerView = header;
-        adapter.d(0);
-        adapter.a.b();
+        adapter.notifyItemInserted(0);
+        adapter.notifyDataSetChanged();
 
-        refreshLayout.g(new ZtxxRefreshListener(this));
-        refreshLayout.k(new ZtxxLoadMoreListener(this));
-        refreshLayout.e(true);
-        refreshLayout.f(true);
-        refreshLayout.a(600);
-        return rootView;
+        refreshLayout.setOnRefreshListener(new ZtxxRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new ZtxxLoadMoreListener(this));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.autoRefresh(600);
+        return view;
     }
 
     @Override
     public void onClick(View view) {
     }
 
-    public class BannerImageLoader extends d.i.a.c.a_2 {
+    public class BannerImageLoader extends ImageLoader {
         @Override
-        public void a(Context context, Object path, View imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             ImageView tempImageView = (ImageView) imageView;
-            d.d.a.q.d_2 mOptions = HttpHelper.requestOptions(R.mipmap.icon_zatu2, R.mipmap.icon_zatu2)
-                    .p(new GlideRoundTransform(8), true);
-            d.d.a.h_2<Drawable> drawablePdfRequestBuilder = d.d.a.c_2.d(context).n(((BannerItem) path).url);
-            drawablePdfRequestBuilder.a(mOptions);
-            drawablePdfRequestBuilder.d(tempImageView);
+            RequestOptions mOptions = HttpHelper.requestOptions(R.mipmap.icon_zatu2, R.mipmap.icon_zatu2)
+                    .transform(new GlideRoundTransform(8));
+            RequestBuilder<Drawable> drawablePdfRequestBuilder = Glide.with(context).load(((BannerItem) path).url);
+            drawablePdfRequestBuilder.apply(mOptions);
+            drawablePdfRequestBuilder.into(tempImageView);
         }
     }
 
-    public static void loadList(BannerListFragment showCase, boolean load, d.h.a.b.c.c.f_2 refreshLayout) {
+    public static void loadList(BannerListFragment showCase, boolean load, RefreshLayout refreshLayout) {
         if (load) {
             ResponseHandler responseHandler = new ResponseHandler(new ZtxxSSZZRefreshCallback(showCase, refreshLayout));
             ApiRequests.getCultureList(-1, 10, 420, responseHandler);

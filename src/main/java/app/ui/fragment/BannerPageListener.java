@@ -1,10 +1,12 @@
 package app.ui.fragment;
 
-public class BannerPageListener implements d.i.a.b.a_2 {
+import com.youth.banner.listener.OnBannerListener;
+
+public class BannerPageListener implements OnBannerListener {
     public BannerPageListener(ZtxxHSJYFragment owner) {
     }
 
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
     }
 }

@@ -7,7 +7,7 @@ import app.net.api.ResponseHandler;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import helper.http.HttpHelper;
+import app.util.HttpHelper;
 
 import java.util.HashMap;
 
@@ -27,13 +27,13 @@ public class BannerRefreshListener implements OnRefreshListener {
     public void onRefresh(RefreshLayout refreshLayout) {
         // banner up
         HomeFragment fragment = this.holder;
-        ResponseHandler handler = new ResponseHandler(new BannerUpdateCallback(fragment));
+        ResponseHandler handler = new ResponseHandler(new HomeDataCallback(fragment));
         HashMap<String, Object> params = new HashMap<>();
         params.put("", "");
         HashMap<String, String> headers = new HashMap<>();
         // The app token is sent under the Authorization header.
-        HttpHelper.withHeader(MyApplication.instance.token, headers, "Authorization")
-                .sendRequest(headers, params, "http://service.example/app/bannerList", true, 201, handler);
+        HttpHelper.putHeader(MyApplication.instance.userInfo, headers, "Authorization")
+                .requestWithHeaders(headers, params, "http://service.example/app/bannerList", true, 201, handler);
 
         // Called with true after the banner request is issued. Load-more calls the same method
         // with false.

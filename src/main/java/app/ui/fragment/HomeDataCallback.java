@@ -9,6 +9,10 @@ import cn.lorladex.cpcerect.model.BannerItem;
 
 import java.util.ArrayList;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
 /**
  * Parses the home payload. "list" feeds the fragment banner directly, and seven other arrays
  * replace MyApplication.bannerList1 to bannerList7, which ZtxxListFragment reads through
@@ -25,96 +29,96 @@ public class HomeDataCallback implements ResponseCallback {
     @Override
     public void onSuccess(int requestCode, int statusCode, String responseText) {
         try {
-            d.a.a.e_2 user = d.c.a.a.i_2.Y(responseText);
+            JSONObject user = JSON.parseObject(responseText);
 
             // 首页焦点轮播图
-            d.a.a.b_2 array = user.i("list");
+            JSONArray array = user.getJSONArray("list");
             ArrayList<BannerItem> list = new ArrayList<>();
             // A missing or empty array yields an empty list, so the matching shared list is
             // cleared rather than left with old items.
             if (array != null && array.size() > 0) {
                 for (Object url:array) {
-                    String urlString = d.c.a.a.i_2.l0(url);
+                    String urlString = url instanceof String ? (String) url : JSON.toJSONString(url);
                     // Each entry's string form is used as both BannerItem arguments.
                     list.add(new BannerItem("" + urlString, urlString));
                 }
             }
             // Sections run in order. An exception in a later one leaves the earlier lists replaced
             // and the later ones holding their previous values.
-            this.fragment.banner.i(list);
+            this.fragment.banner.update(list);
 
             // 红色教育
-            array = user.i("hongsejiaoyu");
+            array = user.getJSONArray("hongsejiaoyu");
             list = new ArrayList<>();
             if (array != null && array.size() > 0) {
                 for (Object url:array) {
-                    String urlString = d.c.a.a.i_2.l0(url);
+                    String urlString = url instanceof String ? (String) url : JSON.toJSONString(url);
                     list.add(new BannerItem("" + urlString, urlString));
                 }
             }
             MyApplication.instance.bannerList1 = list;
 
             // 学习讲座
-            array = user.i("xuexijiangzuo");
+            array = user.getJSONArray("xuexijiangzuo");
             list = new ArrayList<>();
             if (array != null && array.size() > 0) {
                 for (Object url:array) {
-                    String urlString = d.c.a.a.i_2.l0(url);
+                    String urlString = url instanceof String ? (String) url : JSON.toJSONString(url);
                     list.add(new BannerItem("" + urlString, urlString));
                 }
             }
             MyApplication.instance.bannerList2 = list;
 
             // 事实政治
-            array = user.i("shishizhengzhi");
+            array = user.getJSONArray("shishizhengzhi");
             list = new ArrayList<>();
             if (array != null && array.size() > 0) {
                 for (Object url:array) {
-                    String urlString = d.c.a.a.i_2.l0(url);
+                    String urlString = url instanceof String ? (String) url : JSON.toJSONString(url);
                     list.add(new BannerItem("" + urlString, urlString));
                 }
             }
             MyApplication.instance.bannerList3 = list;
 
             // 日常考核
-            array = user.i("richangkaohe");
+            array = user.getJSONArray("richangkaohe");
             list = new ArrayList<>();
             if (array != null && array.size() > 0) {
                 for (Object url:array) {
-                    String urlString = d.c.a.a.i_2.l0(url);
+                    String urlString = url instanceof String ? (String) url : JSON.toJSONString(url);
                     list.add(new BannerItem("" + urlString, urlString));
                 }
             }
             MyApplication.instance.bannerList4 = list;
 
             // 创新争优
-            array = user.i("chuangxianzhengyou");
+            array = user.getJSONArray("chuangxianzhengyou");
             list = new ArrayList<>();
             if (array != null && array.size() > 0) {
                 for (Object url:array) {
-                    String urlString = d.c.a.a.i_2.l0(url);
+                    String urlString = url instanceof String ? (String) url : JSON.toJSONString(url);
                     list.add(new BannerItem("" + urlString, urlString));
                 }
             }
             MyApplication.instance.bannerList5 = list;
 
             // 文件学习
-            array = user.i("wenjianxuexi");
+            array = user.getJSONArray("wenjianxuexi");
             list = new ArrayList<>();
             if (array != null && array.size() > 0) {
                 for (Object url:array) {
-                    String urlString = d.c.a.a.i_2.l0(url);
+                    String urlString = url instanceof String ? (String) url : JSON.toJSONString(url);
                     list.add(new BannerItem("" + urlString, urlString));
                 }
             }
             MyApplication.instance.bannerList6 = list;
 
             // 党建品牌
-            array = user.i("dangjianpingpai");
+            array = user.getJSONArray("dangjianpingpai");
             list = new ArrayList<>();
             if (array != null && array.size() > 0) {
                 for (Object url:array) {
-                    String urlString = d.c.a.a.i_2.l0(url);
+                    String urlString = url instanceof String ? (String) url : JSON.toJSONString(url);
                     list.add(new BannerItem("" + urlString, urlString));
                 }
             }
@@ -130,8 +134,8 @@ public class HomeDataCallback implements ResponseCallback {
 
     @Override
     public void onError(int requestCode, String err) {
-        this.fragment.E0(err);
+        this.fragment.showShortToast(err);
         ArrayList<BannerItem> list = new ArrayList<>();
-        this.fragment.banner.i(list);
+        this.fragment.banner.update(list);
     }
 }

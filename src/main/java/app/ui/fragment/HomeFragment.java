@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.feed.adapter.NewsAdapter;
 import app.net.api.ApiRequests;
 import app.net.api.ResponseHandler;
+import app.util.HttpHelper;
 import cn.lorladex.cpcerect.R;
 import cn.lorladex.cpcerect.activity.WebActivity;
 import cn.lorladex.cpcerect.base.MyApplication;
@@ -27,13 +28,17 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smart.refresh.header.BezierRadarHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class HomeFragment extends j.a.a.a.d_2 implements View.OnClickListener {
+import zuo.biao.library.base.BaseFragment;
+
+public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     public LinearLayout mailboxLayout;     // 书记邮箱
     public LinearLayout messageLayout;
@@ -43,12 +48,12 @@ public class HomeFragment extends j.a.a.a.d_2 implements View.OnClickListener {
     public LinearLayout settingsLayout;
 
     public RecyclerView recyclerView;
-    public d.h.a.b.c.c.f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     public Banner banner;
     public ArrayList<NewsCenterListModel> newsList = new ArrayList<>();
     public NewsAdapter newsAdapter;
 
-    public static void loadPage(HomeFragment homeFragment, boolean isRefresh, d.h.a.b.c.c.f_2 refreshLayout) {
+    public static void loadPage(HomeFragment homeFragment, boolean isRefresh, RefreshLayout refreshLayout) {
         if (isRefresh) {
             ApiRequests.getNewsList(-1L, 10, 200, new ResponseHandler(new NewsRefreshCallback(homeFragment, refreshLayout)));
         } else {
@@ -62,28 +67,28 @@ public class HomeFragment extends j.a.a.a.d_2 implements View.OnClickListener {
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.Q(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
-        C0(2131492942);
-        recyclerView = (RecyclerView) A0(R.id.recyclerView);
-        refreshLayout = (d.h.a.b.c.c.f_2) A0(R.id.app_swipe_refresh);
-        RelativeLayout showLocation = (RelativeLayout) A0(R.id.show_location);
+        setContentView(2131492942);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        refreshLayout = (RefreshLayout) findViewById(R.id.app_swipe_refresh);
+        RelativeLayout showLocation = (RelativeLayout) findViewById(R.id.show_location);
 
         newsList = new ArrayList<>();
-        newsAdapter = new NewsAdapter(newsList, V, new CallbackWrapper(this));
+        newsAdapter = new NewsAdapter(newsList, context, new CallbackWrapper(this));
 
-        BezierRadarHeader radarHeader = new BezierRadarHeader(V);
-        radarHeader.p(true);
+        BezierRadarHeader radarHeader = new BezierRadarHeader(context);
+        radarHeader.setEnableHorizontalDrag(true);
 
-        refreshLayout.l(radarHeader);
+        refreshLayout.setRefreshHeader(radarHeader);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(V);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(newsAdapter);
 
         //获取模块
-        View view = LayoutInflater.from(V).inflate(2131492965, recyclerView, false);
+        View view = LayoutInflater.from(context).inflate(2131492965, recyclerView, false);
         mailboxLayout = view.findViewById(R.id.news_center_mailbox);
         messageLayout = view.findViewById(R.id.news_center_news);
         educationLayout = view.findViewById(R.id.news_center_education);
@@ -100,34 +105,33 @@ public class HomeFragment extends j.a.a.a.d_2 implements View.OnClickListener {
 
         //初始化Banner控件
         banner = (Banner) view.findViewById(R.id.news_banner);
-        banner.L = new BannerImageLoader();
+        banner.setImageLoader(new BannerImageLoader());
 
         ArrayList<BannerItem> items = new ArrayList<>();
-        banner.z = items;
-        banner.t = items.size();
+        banner.setImages(items);
 
-        banner.P = new NewsBannerClickListener(this);
-        banner.i = 8000;
-        banner.f();
+        banner.setOnBannerListener(new NewsBannerClickListener(this));
+        banner.setDelayTime(8000);
+        banner.start();
 
         newsAdapter.headerView = view;
-        newsAdapter.d(0);
-        newsAdapter.a.b();
+        newsAdapter.notifyItemInserted(0);
+        newsAdapter.notifyDataSetChanged();
 
-        refreshLayout.g(new BannerRefreshListener(this));
-        refreshLayout.k(new RefreshLoadMoreListener(this));
-        refreshLayout.e(true);
-        refreshLayout.f(true);
-        refreshLayout.a(600);
+        refreshLayout.setOnRefreshListener(new BannerRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new RefreshLoadMoreListener(this));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.autoRefresh(600);
 
-        return W;
+        return this.view;
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.news_center_mailbox:          // 书记邮箱
-                this.F0(WebActivity.createIntent(V, "书记邮箱", d.b.a.a.a_2.n("http://app.portal.example/resources/dist/index.html#/pages/mailbox?Authorization=").append(MyApplication.instance.userInfo.getToken()).toString(), true));
+                this.toActivity(WebActivity.createIntent(context, "书记邮箱", HttpHelper.newBuilder("http://app.portal.example/resources/dist/index.html#/pages/mailbox?Authorization=").append(MyApplication.instance.userInfo.getToken()).toString(), true));
                 break;
             case R.id.news_center_news:
                 EventBus.getDefault().post(new MessageEvent(456001));
@@ -148,11 +152,11 @@ public class HomeFragment extends j.a.a.a.d_2 implements View.OnClickListener {
         }
     }
 
-    public class BannerImageLoader extends d.i.a.c.a_2 {
+    public class BannerImageLoader extends ImageLoader {
         @Override
-        public void a(Context context, Object path, View imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             ImageView target = (ImageView) imageView;
-            RequestOptions options = d.b.a.a.a_2.x(2131558458, 2131558458);
+            RequestOptions options = HttpHelper.requestOptions(2131558458, 2131558458);
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(((BannerItem) path).url);
             requestBuilder.apply(options);
             requestBuilder.into(target);

@@ -21,7 +21,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class HomeTabFragment extends j.a.a.a.d_2 implements View.OnClickListener {
+import zuo.biao.library.base.BaseFragment;
+
+public class HomeTabFragment extends BaseFragment implements View.OnClickListener {
 
     public ViewPager viewPager;
 
@@ -41,26 +43,26 @@ public class HomeTabFragment extends j.a.a.a.d_2 implements View.OnClickListener
         this.currentIndex = currentIndex;
     }
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.Q(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
-        C0(2131492951);
+        setContentView(2131492951);
 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
 
-        viewPager = (ViewPager) z0(R.id.news_home_viewpager);
+        viewPager = (ViewPager) findView(R.id.news_home_viewpager);
 
         tabLayouts = new LinearLayout[]{
-                (LinearLayout) z0(R.id.news_home_title_left),
-                (LinearLayout) z0(R.id.news_home_title_mid),
-                (LinearLayout) z0(R.id.news_home_title_right)
+                (LinearLayout) findView(R.id.news_home_title_left),
+                (LinearLayout) findView(R.id.news_home_title_mid),
+                (LinearLayout) findView(R.id.news_home_title_right)
         };
         tabTexts = new TextView[]{
-                (TextView) z0(R.id.news_home_title_left_text),
-                (TextView) z0(R.id.news_home_title_mid_text),
-                (TextView) z0(R.id.news_home_title_right_text)
+                (TextView) findView(R.id.news_home_title_left_text),
+                (TextView) findView(R.id.news_home_title_mid_text),
+                (TextView) findView(R.id.news_home_title_right_text)
         };
 
         for (LinearLayout layout : tabLayouts) {
@@ -99,23 +101,23 @@ public class HomeTabFragment extends j.a.a.a.d_2 implements View.OnClickListener
 
         // 设置适配器
         pagerAdapter =
-                new TabPagerAdapter(V.u(), fragments);
+                new TabPagerAdapter(context.getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
 
         // 设置 OnPageChangeListener
         viewPager.addOnPageChangeListener(new NewsTabPageChangeListener(this));
 
-        tabTexts[currentIndex].setTextColor(V.getResources().getColor(tabTextColors[1][currentIndex]));
+        tabTexts[currentIndex].setTextColor(context.getResources().getColor(tabTextColors[1][currentIndex]));
         tabTexts[currentIndex].setBackgroundResource(tabBackgrounds[1][currentIndex]);
 
         viewPager.setCurrentItem(currentIndex);
 
-        return W;
+        return view;
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroy() {
+        super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -125,19 +127,19 @@ public class HomeTabFragment extends j.a.a.a.d_2 implements View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.news_home_title_left:
-                tabTexts[0].setTextColor(V.getResources().getColor(tabTextColors[1][0]));
+                tabTexts[0].setTextColor(context.getResources().getColor(tabTextColors[1][0]));
                 tabTexts[0].setBackgroundResource(tabBackgrounds[1][0]);
 
                 viewPager.setCurrentItem(0);
                 break;
             case R.id.news_home_title_mid:
-                tabTexts[1].setTextColor(V.getResources().getColor(tabTextColors[1][1]));
+                tabTexts[1].setTextColor(context.getResources().getColor(tabTextColors[1][1]));
                 tabTexts[1].setBackgroundResource(tabBackgrounds[1][1]);
 
                 viewPager.setCurrentItem(1);
                 break;
             case R.id.news_home_title_right:
-                tabTexts[2].setTextColor(V.getResources().getColor(tabTextColors[1][2]));
+                tabTexts[2].setTextColor(context.getResources().getColor(tabTextColors[1][2]));
                 tabTexts[2].setBackgroundResource(tabBackgrounds[1][2]);
 
                 viewPager.setCurrentItem(2);
@@ -154,7 +156,7 @@ public class HomeTabFragment extends j.a.a.a.d_2 implements View.OnClickListener
             case 123001:
                 currentIndex = 0;
 
-                tabTexts[0].setTextColor(V.getResources().getColor(tabTextColors[1][currentIndex]));
+                tabTexts[0].setTextColor(context.getResources().getColor(tabTextColors[1][currentIndex]));
                 tabTexts[currentIndex].setBackgroundResource(tabBackgrounds[1][currentIndex]);
 
                 viewPager.setCurrentItem(currentIndex);
@@ -162,7 +164,7 @@ public class HomeTabFragment extends j.a.a.a.d_2 implements View.OnClickListener
             case 123002:
                 currentIndex = 1;
 
-                tabTexts[1].setTextColor(V.getResources().getColor(tabTextColors[1][currentIndex]));
+                tabTexts[1].setTextColor(context.getResources().getColor(tabTextColors[1][currentIndex]));
                 tabTexts[currentIndex].setBackgroundResource(tabBackgrounds[1][currentIndex]);
 
                 viewPager.setCurrentItem(currentIndex);
@@ -170,7 +172,7 @@ public class HomeTabFragment extends j.a.a.a.d_2 implements View.OnClickListener
             case 123003:
                 currentIndex = 2;
 
-                tabTexts[2].setTextColor(V.getResources().getColor(tabTextColors[1][currentIndex]));
+                tabTexts[2].setTextColor(context.getResources().getColor(tabTextColors[1][currentIndex]));
                 tabTexts[currentIndex].setBackgroundResource(tabBackgrounds[1][currentIndex]);
 
                 viewPager.setCurrentItem(currentIndex);

@@ -1,13 +1,15 @@
 package app.ui.fragment;
 
+import com.youth.banner.listener.OnBannerListener;
+
 /**
  * Banner taps on HomeFragment are ignored. The fragment argument is not kept.
  */
-public class NewsBannerClickListener implements d.i.a.b.a_2 {
+public class NewsBannerClickListener implements OnBannerListener {
     public NewsBannerClickListener(HomeFragment homeFragment) {
     }
 
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
     }
 }

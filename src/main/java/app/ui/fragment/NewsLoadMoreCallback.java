@@ -6,15 +6,20 @@ import app.net.callback.ResponseCallback;
 
 import cn.lorladex.cpcerect.model.NewsCenterListModel;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 /**
  * Appends the next page to HomeFragment.newsList and never clears it, so a failed page keeps what
  * is already shown.
  */
 public class NewsLoadMoreCallback implements ResponseCallback {
     public final HomeFragment fragment;
-    public final d.h.a.b.c.c.f_2 refreshLayout;
+    public final RefreshLayout refreshLayout;
 
-    public NewsLoadMoreCallback(HomeFragment fragment, d.h.a.b.c.c.f_2 refreshLayout) {
+    public NewsLoadMoreCallback(HomeFragment fragment, RefreshLayout refreshLayout) {
         this.fragment = fragment;
         this.refreshLayout = refreshLayout;
     }
@@ -22,13 +27,13 @@ public class NewsLoadMoreCallback implements ResponseCallback {
     @Override
     public void onSuccess(int requestCode, int statusCode, String responseText) {
         try {
-            d.a.a.e_2 user = d.c.a.a.i_2.Y(responseText);
-            d.a.a.s.l.n(user.get("count")).intValue();
-            d.a.a.b_2 array = user.i("list");
+            JSONObject user = JSON.parseObject(responseText);
+            user.getInteger("count").intValue();
+            JSONArray array = user.getJSONArray("list");
             if (array != null && array.size() > 0) {
                 // Items parsed before a failure stay in the list, because nothing is rolled back.
                 for (Object map:array) {
-                    NewsCenterListModel newsList = d.c.a.a.i_2.Z(d.c.a.a.i_2.X(map), NewsCenterListModel.class);
+                    NewsCenterListModel newsList = JSON.parseObject(JSON.toJSONString(map), NewsCenterListModel.class);
                     fragment.newsList.add(newsList);
                 }
             }
@@ -39,14 +44,14 @@ public class NewsLoadMoreCallback implements ResponseCallback {
             return;
         }
 
-        fragment.newsAdapter.a.b();
-        refreshLayout.b();
+        fragment.newsAdapter.notifyDataSetChanged();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onError(int requestCode, String err) {
-        fragment.E0(err);
-        fragment.newsAdapter.a.b();
-        refreshLayout.b();
+        fragment.showShortToast(err);
+        fragment.newsAdapter.notifyDataSetChanged();
+        refreshLayout.finishLoadMore();
     }
 }

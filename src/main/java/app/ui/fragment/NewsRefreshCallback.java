@@ -6,6 +6,11 @@ import app.net.callback.ResponseCallback;
 
 import cn.lorladex.cpcerect.model.NewsCenterListModel;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 /**
  * Handles the first-page response for HomeFragment. newsList is replaced, and both outcomes end
  * with the adapter notify and d() on the layout.
@@ -13,9 +18,9 @@ import cn.lorladex.cpcerect.model.NewsCenterListModel;
 public class NewsRefreshCallback implements ResponseCallback {
 
     public final HomeFragment fragment;
-    public final d.h.a.b.c.c.f_2 refreshLayout;
+    public final RefreshLayout refreshLayout;
 
-    public NewsRefreshCallback(HomeFragment fragment, d.h.a.b.c.c.f_2 refreshLayout) {
+    public NewsRefreshCallback(HomeFragment fragment, RefreshLayout refreshLayout) {
         this.fragment = fragment;
         this.refreshLayout = refreshLayout;
     }
@@ -26,12 +31,12 @@ public class NewsRefreshCallback implements ResponseCallback {
         // displays.
         this.fragment.newsList.clear();
         try {
-            d.a.a.e_2 user = d.c.a.a.i_2.Y(responseText);
-            d.a.a.s.l.n(user.get("count")).intValue();
-            d.a.a.b_2 array = user.i("list");
+            JSONObject user = JSON.parseObject(responseText);
+            user.getInteger("count").intValue();
+            JSONArray array = user.getJSONArray("list");
             if (array != null && array.size() > 0) {
                 for (Object map:array) {
-                    NewsCenterListModel newsList = d.c.a.a.i_2.Z(d.c.a.a.i_2.X(map), NewsCenterListModel.class);
+                    NewsCenterListModel newsList = JSON.parseObject(JSON.toJSONString(map), NewsCenterListModel.class);
                     fragment.newsList.add(newsList);
                 }
             }
@@ -42,14 +47,14 @@ public class NewsRefreshCallback implements ResponseCallback {
             return;
         }
 
-        fragment.newsAdapter.a.b();
-        refreshLayout.d();
+        fragment.newsAdapter.notifyDataSetChanged();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void onError(int requestCode, String err) {
-        fragment.E0(err);
-        fragment.newsAdapter.a.b();
-        refreshLayout.d();
+        fragment.showShortToast(err);
+        fragment.newsAdapter.notifyDataSetChanged();
+        refreshLayout.finishRefresh();
     }
 }

@@ -1,13 +1,15 @@
 package app.ui.fragment;
 
+import com.youth.banner.listener.OnBannerListener;
+
 /**
- * Ignores every state passed to a(int). The fragment argument is not stored.
+ * Ignores every state passed to OnBannerClick(int). The fragment argument is not stored.
  */
-public class NoopLoadCallback implements d.i.a.b.a_2 {
+public class NoopLoadCallback implements OnBannerListener {
     public NoopLoadCallback(ZtxxListFragment context) {
     }
 
     @Override
-    public void a(int state) {
+    public void OnBannerClick(int state) {
     }
 }

@@ -1,6 +1,9 @@
 package app.ui.fragment;
 
-public class RefreshReloadListener implements d.h.a.b.c.e.e_2 {
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+public class RefreshReloadListener implements OnLoadMoreListener {
     public final ZtxxHSJYFragment owner;
 
     public RefreshReloadListener(ZtxxHSJYFragment owner) {
@@ -8,7 +11,7 @@ public class RefreshReloadListener implements d.h.a.b.c.e.e_2 {
     }
 
     @Override
-    public void a(d.h.a.b.c.c.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ZtxxHSJYFragment.loadList(owner, false, refreshLayout);
     }
 }

@@ -1,6 +1,9 @@
 package app.ui.fragment;
 
-public class ReloadListener implements d.h.a.b.c.e.f_2 {
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+public class ReloadListener implements OnRefreshListener {
     public final ZtxxListFragment owner;
 
     public ReloadListener(ZtxxListFragment owner) {
@@ -8,7 +11,7 @@ public class ReloadListener implements d.h.a.b.c.e.f_2 {
     }
 
     @Override
-    public void a(d.h.a.b.c.c.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ZtxxListFragment.loadList(owner, true, refreshLayout);
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.fragment;
 
-public class ZtxxBannerPageListener implements d.i.a.b.a_2 {
+import com.youth.banner.listener.OnBannerListener;
+
+public class ZtxxBannerPageListener implements OnBannerListener {
     /**
      * Takes the fragment but keeps no reference to it.
      */
@@ -8,7 +10,7 @@ public class ZtxxBannerPageListener implements d.i.a.b.a_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
         // 这- 什么都不做
     }
 }

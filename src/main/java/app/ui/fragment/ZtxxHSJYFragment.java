@@ -13,8 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.adapter.HsjyAdapter;
-import app.net.HttpRequest;
+import app.net.api.ApiRequests;
 import app.net.api.ResponseHandler;
+import app.util.HttpHelper;
 
 import cn.lorladex.cpcerect.R;
 import cn.lorladex.cpcerect.base.MyApplication;
@@ -22,79 +23,86 @@ import cn.lorladex.cpcerect.model.BannerItem;
 import cn.lorladex.cpcerect.model.ZtxxHSJYListModel;
 import cn.lorladex.cpcerect.util.GlideRoundTransform;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smart.refresh.header.BezierRadarHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import zuo.biao.library.base.BaseFragment;
+
 /**
  * "HSJY" list page: a banner of bannerList1 over a list that refreshes and loads more.
  */
-public class ZtxxHSJYFragment extends j.a.a.a.d_2 implements View.OnClickListener {
+public class ZtxxHSJYFragment extends BaseFragment implements View.OnClickListener {
     public RecyclerView recyclerView;//RecyclerView控件
-    public d.h.a.b.c.c.f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     public HsjyAdapter adapter;
     public ArrayList<ZtxxHSJYListModel> items = new ArrayList<>();
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.Q(inflater, container, savedInstanceState);
-        C0(R.layout.fragment_ztxx_hsjy);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        setContentView(R.layout.fragment_ztxx_hsjy);
         initView();
 
         items = new ArrayList<>();
-        adapter = new HsjyAdapter(items, V,new FragmentCallback(this));
-        BezierRadarHeader header = new BezierRadarHeader(V);
-        header.p(true);
-        refreshLayout.l(header);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(V);
+        adapter = new HsjyAdapter(items, context,new FragmentCallback(this));
+        BezierRadarHeader header = new BezierRadarHeader(context);
+        header.setEnableHorizontalDrag(true);
+        refreshLayout.setRefreshHeader(header);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // Inflated with attachToRoot false so it takes the list's layout params. The adapter
         // places it as the header.
-        View headerView = LayoutInflater.from(V).inflate(R.layout.ztxx_hsjy_header, recyclerView, false);
+        View headerView = LayoutInflater.from(context).inflate(R.layout.ztxx_hsjy_header, recyclerView, false);
         Banner banner = headerView.findViewById(R.id.banner);
-        banner.L = new BannerImageLoader();
-        banner.b(MyApplication.instance.bannerList1);
-        banner.P = new BannerPageListener(this);
+        banner.setImageLoader(new BannerImageLoader());
+        banner.setImages(MyApplication.instance.bannerList1);
+        banner.setOnBannerListener(new BannerPageListener(this));
         // Captions are set only when the SDK is above O, in bannerList1 order.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
-            banner.h = 5;
-            banner.y = (List) MyApplication.instance.bannerList1.stream().map(new BannerTitleFunction3(this)).collect(Collectors.toList());
+            banner.setBannerStyle(5);
+            banner.setBannerTitles((List) MyApplication.instance.bannerList1.stream().map(new BannerTitleFunction3(this)).collect(Collectors.toList()));
         }
-        banner.f();
+        banner.start();
         adapter.headerView = headerView;
-        adapter.d(0);
+        adapter.notifyItemInserted(0);
         adapter.notifyDataSetChanged();
-        refreshLayout.g(new RefreshReloadListener(this));
-        refreshLayout.k(new RefreshLoadListener(this));
-        refreshLayout.e(true);
-        refreshLayout.f(true);
-        refreshLayout.a(600);
-        return W;
+        refreshLayout.setOnRefreshListener(new RefreshLoadListener(this));
+        refreshLayout.setOnLoadMoreListener(new RefreshReloadListener(this));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.autoRefresh(600);
+        return view;
     }
 
     private void initView() {
-        recyclerView = (RecyclerView) A0(R.id.list);//RecyclerView控件
-        refreshLayout = (d.h.a.b.c.c.f_2) A0(R.id.refreshLayout);
+        recyclerView = (RecyclerView) findViewById(R.id.list);//RecyclerView控件
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
     }
 
     /**
      * refresh=true always asks from cursor -1, and ZtxxLoadMoreCallback2 replaces the list.
      * Otherwise ZtxxRefreshCallback2 appends a page after the last item's release time.
      */
-    public static void loadList(ZtxxHSJYFragment fragment, boolean refresh, d.h.a.b.c.c.f_2 refreshLayout) {
+    public static void loadList(ZtxxHSJYFragment fragment, boolean refresh, RefreshLayout refreshLayout) {
         if (refresh) {
-            HttpRequest.getZtxxList(-1L, 10, 310, new ResponseHandler(new ZtxxLoadMoreCallback2(fragment, refreshLayout)));
+            ApiRequests.getPartyHistoryList(-1L, 10, 310, new ResponseHandler(new ZtxxLoadMoreCallback2(fragment, refreshLayout)));
         } else {
             long cursor = -1L;
             // With no items the cursor stays -1, which is the same request a refresh makes.
             if (fragment.items != null && fragment.items.size() > 0) {
                 cursor = fragment.items.get(fragment.items.size() - 1).getReleaseTimeLong();
             }
-            HttpRequest.getZtxxList(cursor, 10, 310, new ResponseHandler(new ZtxxRefreshCallback2(fragment, refreshLayout)));
+            ApiRequests.getPartyHistoryList(cursor, 10, 310, new ResponseHandler(new ZtxxRefreshCallback2(fragment, refreshLayout)));
         }
     }
 
@@ -105,16 +113,16 @@ public class ZtxxHSJYFragment extends j.a.a.a.d_2 implements View.OnClickListene
     /**
      * Loads each BannerItem url into its slide, showing the loading image until the image arrives.
      */
-    public class BannerImageLoader extends d.i.a.c.a_2 {
+    public class BannerImageLoader extends ImageLoader {
 
         @Override
-        public void a(Context context, Object path, View imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             ImageView realImageView = (ImageView) imageView;
             BannerItem item = (BannerItem) path;
-            d.d.a.q.d_2 options = d.b.a.a.a_2.x(R.mipmap.loading, R.mipmap.loading).p(new GlideRoundTransform(8),true);
-            d.d.a.h_2<Drawable> request = d.d.a.c_2.d(context).n(item.url);
-            request.a(options);
-            request.d(realImageView);
+            RequestOptions options = HttpHelper.requestOptions(R.mipmap.loading, R.mipmap.loading).transform(new GlideRoundTransform(8));
+            RequestBuilder<Drawable> request = Glide.with(context).load(item.url);
+            request.apply(options);
+            request.into(realImageView);
         }
     }
 }

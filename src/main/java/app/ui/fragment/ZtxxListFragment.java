@@ -15,27 +15,35 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.feed.adapter.ArticleAdapter;
 import app.net.api.ApiRequests;
 import app.net.api.ResponseHandler;
+import app.util.HttpHelper;
 
 import cn.lorladex.cpcerect.base.MyApplication;
 import cn.lorladex.cpcerect.model.BannerItem;
 import cn.lorladex.cpcerect.model.ZtxxXXJZListModel;
 import cn.lorladex.cpcerect.util.GlideRoundTransform;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smart.refresh.header.BezierRadarHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import zuo.biao.library.base.BaseFragment;
+
 /**
  * List screen with a banner header. Callbacks change itemList in place, and the adapter holds that
  * same instance, so the field must not be reassigned after the adapter is built.
  */
-public class ZtxxListFragment extends j.a.a.a.d_2 implements View.OnClickListener {
+public class ZtxxListFragment extends BaseFragment implements View.OnClickListener {
 
     public RecyclerView recyclerView;
-    public d.h.a.b.c.c.f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     public ArticleAdapter listAdapter;
     public ArrayList<ZtxxXXJZListModel> itemList = new ArrayList<>();
 
@@ -44,10 +52,10 @@ public class ZtxxListFragment extends j.a.a.a.d_2 implements View.OnClickListene
      * the last loaded item; with three items loaded, the third one's getReleaseTimeLong() becomes
      * maxId. The list must therefore stay in the order returned.
      */
-    public static void loadList(ZtxxListFragment fragment, boolean isRefresh, d.h.a.b.c.c.f_2 refreshLayout) {
+    public static void loadList(ZtxxListFragment fragment, boolean isRefresh, RefreshLayout refreshLayout) {
         int pageSize = 10;
         if (isRefresh) {
-            ApiRequests.i(-1L, pageSize,410, new ResponseHandler(new ZtxxRefreshCallback(fragment, refreshLayout)));
+            ApiRequests.getStudyList(-1L, pageSize,410, new ResponseHandler(new ZtxxRefreshCallback(fragment, refreshLayout)));
         } else { //Loadmore
             // An empty list falls back to -1, the same cursor a refresh uses, so load-more on an
             // empty list asks for the first page again.
@@ -55,76 +63,76 @@ public class ZtxxListFragment extends j.a.a.a.d_2 implements View.OnClickListene
             if (fragment.itemList != null && fragment.itemList.size() > 0) {
                 maxId = fragment.itemList.get(fragment.itemList.size()-1).getReleaseTimeLong();
             }
-            ApiRequests.i(maxId, pageSize,410, new ResponseHandler(new ZtxxLoadMoreCallback(fragment, refreshLayout)));
+            ApiRequests.getStudyList(maxId, pageSize,410, new ResponseHandler(new ZtxxLoadMoreCallback(fragment, refreshLayout)));
         }
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.Q(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
         int layoutResId = 2131492954;
-        C0(layoutResId);
+        setContentView(layoutResId);
 
         int viewId = 2131296769;
-        this.recyclerView = (RecyclerView) A0(viewId);
+        this.recyclerView = (RecyclerView) findViewById(viewId);
 
         viewId = 2131296826;
-        this.refreshLayout = (d.h.a.b.c.c.f_2) A0(viewId);
+        this.refreshLayout = (RefreshLayout) findViewById(viewId);
 
         // item list
         this.itemList = new ArrayList<>();
 
         // recyclerview 设置适配器实例
-        this.listAdapter = new ArticleAdapter(this.itemList, V, new ItemCallback(this));
+        this.listAdapter = new ArticleAdapter(this.itemList, context, new ItemCallback(this));
 
         // set refresh header
-        BezierRadarHeader radarHeader = new BezierRadarHeader(V);
-        radarHeader.p(true);
-        this.refreshLayout.l(radarHeader);
+        BezierRadarHeader radarHeader = new BezierRadarHeader(context);
+        radarHeader.setEnableHorizontalDrag(true);
+        this.refreshLayout.setRefreshHeader(radarHeader);
 
         // set banner header
-        LinearLayoutManager lm = new LinearLayoutManager(V);
+        LinearLayoutManager lm = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(lm);
         recyclerView.setAdapter(listAdapter);
 
-        LayoutInflater headerInflater = LayoutInflater.from(V);
+        LayoutInflater headerInflater = LayoutInflater.from(context);
         // Inflated against the RecyclerView for layout params but not attached (false), so the
         // adapter can place it as a header row.
         View header = headerInflater.inflate(2131492963, this.recyclerView, false);
         Banner banner = (Banner) header.findViewById(2131296420);
-        banner.L = new BannerImageLoader();
+        banner.setImageLoader(new BannerImageLoader());
 
         // bannerList2 is read once, when the view is built. A later list assigned by
         // HomeDataCallback does not reach this banner.
-        banner.b(MyApplication.instance.bannerList2);
-        banner.P = new NoopLoadCallback( this);
+        banner.setImages(MyApplication.instance.bannerList2);
+        banner.setOnBannerListener(new NoopLoadCallback( this));
 
         // Titles are set only when SDK_INT > 26, that is API 27 and above. Below that, h and y
         // keep their existing values.
         if (Build.VERSION.SDK_INT > 26) {
             //设置标题集合（当banner样式有显示title时）
-            banner.h = 5;
+            banner.setBannerStyle(5);
             // One title per banner item, in the same order as bannerList2.
-            banner.y = (List) MyApplication.instance.bannerList2.stream().map(new BannerTitleMapper(this)).collect(Collectors.toList());
+            banner.setBannerTitles((List) MyApplication.instance.bannerList2.stream().map(new BannerTitleMapper(this)).collect(Collectors.toList()));
         }
 
-        banner.f();
+        banner.start();
 
         // headerView must be set before d(0) and the notify below.
         this.listAdapter.headerView = header;
-        this.listAdapter.d(0);
+        this.listAdapter.notifyItemInserted(0);
 
-        this.listAdapter.a.b();
+        this.listAdapter.notifyDataSetChanged();
 
         // set refresh listener
-        this.refreshLayout.g(new ReloadListener( this));
-        this.refreshLayout.k(new LoadMoreListener( this));
-        this.refreshLayout.e(true);//是否启用下拉刷新功能
-        this.refreshLayout.f(true);//是否启用上拉加载功能
-        this.refreshLayout.a(600);
+        this.refreshLayout.setOnRefreshListener(new ReloadListener( this));
+        this.refreshLayout.setOnLoadMoreListener(new LoadMoreListener( this));
+        this.refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
+        this.refreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
+        this.refreshLayout.autoRefresh(600);
 
-        return W;
+        return view;
     }
 
     @Override
@@ -134,16 +142,16 @@ public class ZtxxListFragment extends j.a.a.a.d_2 implements View.OnClickListene
     /**
      * Loads banner images with rounded corners.
      */
-    public class BannerImageLoader extends d.i.a.c.a_2 {
+    public class BannerImageLoader extends ImageLoader {
         @Override
-        public void a(Context context, Object path, View imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             //Glide 加载分两步，先 取个签子，再执行
-            d.d.a.h_2<Drawable> load = d.d.a.c_2
-                    .d(context)
-                    .n(((BannerItem)path).url);
-            d.d.a.q.d_2 options = d.b.a.a.a_2.x(2131558458, 2131558458).p(new GlideRoundTransform(8),true);
-            load.a(options);
-            load.d((ImageView) imageView);
+            RequestBuilder<Drawable> load = Glide
+                    .with(context)
+                    .load(((BannerItem)path).url);
+            RequestOptions options = HttpHelper.requestOptions(2131558458, 2131558458).transform(new GlideRoundTransform(8));
+            load.apply(options);
+            load.into((ImageView) imageView);
         }
     }
 }

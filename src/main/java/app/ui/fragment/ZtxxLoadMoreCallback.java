@@ -6,15 +6,20 @@ import app.net.callback.ResponseCallback;
 
 import cn.lorladex.cpcerect.model.ZtxxXXJZListModel;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 /**
  * Appends the next page to ZtxxListFragment.itemList and never clears it, so a failed page keeps
  * what is already shown.
  */
 public class ZtxxLoadMoreCallback implements ResponseCallback {
     public final ZtxxListFragment fragment;
-    public final d.h.a.b.c.c.f_2 refreshLayout;
+    public final RefreshLayout refreshLayout;
 
-    public ZtxxLoadMoreCallback(ZtxxListFragment fragment, d.h.a.b.c.c.f_2 refreshLayout) {
+    public ZtxxLoadMoreCallback(ZtxxListFragment fragment, RefreshLayout refreshLayout) {
         this.fragment = fragment;
         this.refreshLayout = refreshLayout;
     }
@@ -22,13 +27,13 @@ public class ZtxxLoadMoreCallback implements ResponseCallback {
     @Override
     public void onSuccess(int requestCode, int statusCode, String responseText) {
         try {
-            d.a.a.e_2 user = d.c.a.a.i_2.Y(responseText);
-            d.a.a.s.l.n(user.get("count")).intValue();
-            d.a.a.b_2 array = user.i("list");
+            JSONObject user = JSON.parseObject(responseText);
+            user.getInteger("count").intValue();
+            JSONArray array = user.getJSONArray("list");
             if (array != null && array.size() > 0) {
                 // Items parsed before a failure stay in the list, because nothing is rolled back.
                 for (Object map:array) {
-                    ZtxxXXJZListModel user2 = d.c.a.a.i_2.Z(d.c.a.a.i_2.X(map), ZtxxXXJZListModel.class);
+                    ZtxxXXJZListModel user2 = JSON.parseObject(JSON.toJSONString(map), ZtxxXXJZListModel.class);
                     fragment.itemList.add(user2);
                 }
             }
@@ -39,14 +44,14 @@ public class ZtxxLoadMoreCallback implements ResponseCallback {
             return;
         }
 
-        fragment.listAdapter.a.b();
-        refreshLayout.b();
+        fragment.listAdapter.notifyDataSetChanged();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onError(int requestCode, String err) {
-        fragment.E0(err);
-        fragment.listAdapter.a.b();
-        refreshLayout.b();
+        fragment.showShortToast(err);
+        fragment.listAdapter.notifyDataSetChanged();
+        refreshLayout.finishLoadMore();
     }
 }

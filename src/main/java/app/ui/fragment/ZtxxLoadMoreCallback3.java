@@ -5,11 +5,16 @@ import android.util.Log;
 import app.net.callback.ResponseCallback;
 import cn.lorladex.cpcerect.model.ZtxxSSZZListModel;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 public class ZtxxLoadMoreCallback3 implements ResponseCallback {
     public final BannerListFragment fragment;
-    public final d.h.a.b.c.c.f_2 refreshLayout;
+    public final RefreshLayout refreshLayout;
 
-    public ZtxxLoadMoreCallback3(BannerListFragment fragment, d.h.a.b.c.c.f_2 refreshLayout) {
+    public ZtxxLoadMoreCallback3(BannerListFragment fragment, RefreshLayout refreshLayout) {
         this.fragment = fragment;
         this.refreshLayout = refreshLayout;
     }
@@ -18,15 +23,15 @@ public class ZtxxLoadMoreCallback3 implements ResponseCallback {
     public void onSuccess(int requestCode, int responseCode, String responseBody) {
         // Nothing is cleared, so parsed items are appended after those already in dataList.
         try {
-            d.a.a.e_2 mJSONObject1 = d.c.a.a.i_2.Y(responseBody);
-            d.a.a.s.l.n(mJSONObject1.get("count")).intValue();
-            d.a.a.b_2 mJSONArray = mJSONObject1.i("list");
+            JSONObject mJSONObject1 = JSON.parseObject(responseBody);
+            mJSONObject1.getInteger("count").intValue();
+            JSONArray mJSONArray = mJSONObject1.getJSONArray("list");
             // A null or empty list appends nothing, and the adapter is still notified.
             if (mJSONArray != null && mJSONArray.size()>0) {
                 for (Object obj : mJSONArray) {
                     // 对一条数据的处理
-                    d.a.a.e_2  listJSONObject = d.c.a.a.i_2.X(obj);
-                    ZtxxSSZZListModel model = d.c.a.a.i_2.Z(listJSONObject, ZtxxSSZZListModel.class);
+                    JSONObject  listJSONObject = (JSONObject) JSON.toJSON(obj);
+                    ZtxxSSZZListModel model = listJSONObject.toJavaObject(ZtxxSSZZListModel.class);
                     fragment.dataList.add(model);
                 }
             }
@@ -38,15 +43,15 @@ public class ZtxxLoadMoreCallback3 implements ResponseCallback {
             return;
         }
 
-        fragment.adapter.a.b();
+        fragment.adapter.notifyDataSetChanged();
         // The load-more callbacks call b() where the refresh callbacks call d().
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onError(int requestCode, String errorMessage) {
-        fragment.E0(errorMessage);
-        fragment.adapter.a.b();
-        refreshLayout.b();
+        fragment.showShortToast(errorMessage);
+        fragment.adapter.notifyDataSetChanged();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -1,6 +1,9 @@
 package app.ui.fragment;
 
-public class ZtxxLoadMoreListener implements d.h.a.b.c.e.e_2 {
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+public class ZtxxLoadMoreListener implements OnLoadMoreListener {
     public final BannerListFragment fragment;
 
     public ZtxxLoadMoreListener(BannerListFragment fragment) {
@@ -8,7 +11,7 @@ public class ZtxxLoadMoreListener implements d.h.a.b.c.e.e_2 {
     }
 
     @Override
-    public void a(d.h.a.b.c.c.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Passes false, the counterpart of the refresh listener's true.
         BannerListFragment.loadList(fragment, false, refreshLayout);
     }

@@ -6,6 +6,11 @@ import app.net.callback.ResponseCallback;
 
 import cn.lorladex.cpcerect.model.ZtxxXXJZListModel;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 /**
  * Handles the first-page response for ZtxxListFragment. The list is replaced, not appended to, and
  * both success and failure end with the adapter notify and d() on the layout.
@@ -13,9 +18,9 @@ import cn.lorladex.cpcerect.model.ZtxxXXJZListModel;
 public class ZtxxRefreshCallback implements ResponseCallback {
 
     public final ZtxxListFragment fragment;
-    public final d.h.a.b.c.c.f_2 refreshLayout;
+    public final RefreshLayout refreshLayout;
 
-    public ZtxxRefreshCallback(ZtxxListFragment fragment, d.h.a.b.c.c.f_2 refreshLayout) {
+    public ZtxxRefreshCallback(ZtxxListFragment fragment, RefreshLayout refreshLayout) {
         this.fragment = fragment;
         this.refreshLayout = refreshLayout;
     }
@@ -26,13 +31,13 @@ public class ZtxxRefreshCallback implements ResponseCallback {
         // displays.
         this.fragment.itemList.clear();
         try {
-            d.a.a.e_2 user = d.c.a.a.i_2.Y(responseText);
-            d.a.a.s.l.n(user.get("count")).intValue();
-            d.a.a.b_2 array = user.i("list");
+            JSONObject user = JSON.parseObject(responseText);
+            user.getInteger("count").intValue();
+            JSONArray array = user.getJSONArray("list");
             // A missing or empty "list" is not an error; it simply leaves the list empty.
             if (array != null && array.size() > 0) {
                 for (Object map:array) {
-                    ZtxxXXJZListModel user2 = d.c.a.a.i_2.Z(d.c.a.a.i_2.X(map), ZtxxXXJZListModel.class);
+                    ZtxxXXJZListModel user2 = JSON.parseObject(JSON.toJSONString(map), ZtxxXXJZListModel.class);
                     fragment.itemList.add(user2);
                 }
             }
@@ -43,14 +48,14 @@ public class ZtxxRefreshCallback implements ResponseCallback {
             return;
         }
 
-        fragment.listAdapter.a.b();
-        refreshLayout.d();
+        fragment.listAdapter.notifyDataSetChanged();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void onError(int requestCode, String err) {
-        fragment.E0(err);
-        fragment.listAdapter.a.b();
-        refreshLayout.d();
+        fragment.showShortToast(err);
+        fragment.listAdapter.notifyDataSetChanged();
+        refreshLayout.finishRefresh();
     }
 }

@@ -6,14 +6,19 @@ import cn.lorladex.cpcerect.model.ZtxxHSJYListModel;
 
 import app.net.callback.ResponseCallback;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 /**
  * Used by ZtxxHSJYFragment.loadList for load-more: it appends the next page to the existing items.
  */
 public class ZtxxRefreshCallback2 implements ResponseCallback {
     public final ZtxxHSJYFragment fragment;
-    public final d.h.a.b.c.c.f_2 refreshLayout;
+    public final RefreshLayout refreshLayout;
 
-    public ZtxxRefreshCallback2(ZtxxHSJYFragment fragment, d.h.a.b.c.c.f_2 refreshLayout) {
+    public ZtxxRefreshCallback2(ZtxxHSJYFragment fragment, RefreshLayout refreshLayout) {
 
         this.fragment = fragment;
         this.refreshLayout = refreshLayout;
@@ -23,13 +28,13 @@ public class ZtxxRefreshCallback2 implements ResponseCallback {
     public void onSuccess(int id, int code, String msg) {
         // Nothing is cleared, so items parsed before an exception stay in the list.
         try {
-            d.a.a.e_2 user = d.c.a.a.i_2.Y(msg);
-            d.a.a.s.l.n(user.get("count")).intValue();
-            d.a.a.b_2 array = user.i("list");
+            JSONObject user = JSON.parseObject(msg);
+            user.getInteger("count").intValue();
+            JSONArray array = user.getJSONArray("list");
             if (array != null && array.size() > 0) {
                 for (Object object : array) {
-                    d.a.a.e_2 obj1 = d.c.a.a.i_2.X(object);
-                    ZtxxHSJYListModel order = d.c.a.a.i_2.Z(obj1, ZtxxHSJYListModel.class);
+                    JSONObject obj1 = (JSONObject) JSON.toJSON(object);
+                    ZtxxHSJYListModel order = obj1.toJavaObject(ZtxxHSJYListModel.class);
                     fragment.items.add(order);
                 }
             }
@@ -41,13 +46,13 @@ public class ZtxxRefreshCallback2 implements ResponseCallback {
             return;
         }
         fragment.adapter.notifyDataSetChanged();
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onError(int id, String msg) {
-        fragment.E0(msg);
+        fragment.showShortToast(msg);
         fragment.adapter.notifyDataSetChanged();
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
     }
 }
