@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +45,7 @@ import cn.lorladex.cpcerect.model.MessageEvent;
 public class MainScreenTest {
 
     private ApiServer server;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void start() throws Exception {
@@ -57,8 +59,15 @@ public class MainScreenTest {
 
     @After
     public void stop() {
+        // unregisters the screen and its tabs from EventBus, which outlives the test
+        if (controller != null) controller.destroy();
         server.stop();
         System.clearProperty("cpcerect.api");
+    }
+
+    private MainActivity main() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller.get();
     }
 
     private static void idle() {
@@ -86,7 +95,7 @@ public class MainScreenTest {
     @Test
     public void mineShowsTheUserAndRefreshesFromTheServer() throws Exception {
         MyApplication.instance.userInfo.setNickname(" ");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         MineFragment mine = mineTab(main);
         assertTrue(mine.isVisible());
         assertEquals("[用户]1", mine.nameText.getText().toString());
@@ -117,7 +126,7 @@ public class MainScreenTest {
 
     @Test
     public void logoutConfirmReturnsToLogin() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         MineFragment mine = mineTab(main);
         clickRow(mine, 5);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -136,7 +145,7 @@ public class MainScreenTest {
 
     @Test
     public void signOutEventReturnsToLogin() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         EventBus.getDefault().post(new MessageEvent(MessageEvent.SIGN_OUT));
         idle();
         assertEquals("请重新登录", ShadowToast.getTextOfLatestToast());
@@ -154,7 +163,7 @@ public class MainScreenTest {
 
     @Test
     public void tabsEventsAndBackKey() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         assertTrue(main.fragments[0].isVisible());
         // {code, tab, page}: the first code of a tab creates its host on that page, the others turn it
         int[][] events = {{123003, 1, 2}, {123001, 1, 0}, {123002, 1, 1}, {456002, 2, 1}, {456001, 2, 0}, {789003, 3, 2}, {789001, 3, 0}, {789002, 3, 1}};
