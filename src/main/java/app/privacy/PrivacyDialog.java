@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import cn.lorladex.cpcerect.R;
+import cn.lorladex.cpcerect.activity.LaunchActivity;
 
 import zuo.biao.library.util.StringUtil;
 

@@ -38,7 +38,7 @@ public class MyListClickListener implements View.OnClickListener {
         // Titles come from the fragment's items, not adapter.items, so both lists must keep the
         // same order.
         ArrayList<MyListModel> myList = listener.owner.items;
-        // A null or empty list makes every click do nothing.
+        // A null or empty myList makes every click do nothing.
         if (myList != null && myList.size() > 0) {
             String title = listener.owner.items.get(position).getTitle();
             if (isNotEmpty(title, true) && title.equals("我的考试")) {

@@ -15,8 +15,8 @@ public class LoginFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // The clear control shows only while the account field has focus and its text is not
-        // empty.
+        // The clear control shows only while the account field has focus and isNotEmpty holds for its
+        // text.
         LoginActivity.setClearVisible(activity, hasFocus && StringUtil.isNotEmpty(
                 activity.accountEdit.getText(), false));
     }

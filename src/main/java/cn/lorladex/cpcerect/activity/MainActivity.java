@@ -26,8 +26,10 @@ import cn.lorladex.cpcerect.model.MessageEvent;
 
 import com.bumptech.glide.Glide;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+
+import org.greenrobot.eventbus.EventBus;
+
 import org.greenrobot.eventbus.ThreadMode;
 
 import zuo.biao.library.base.BaseActivity;
