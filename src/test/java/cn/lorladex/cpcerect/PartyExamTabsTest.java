@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,7 +37,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -53,55 +51,56 @@ import app.ui.fragment.WdxxRCKHFragment;
 import app.ui.fragment.ZbjsCXZYFragment;
 import app.ui.fragment.ZbjsListFragment;
 import cn.lorladex.cpcerect.activity.ArticleDetailsActivity;
+import cn.lorladex.cpcerect.activity.MainActivity;
 import cn.lorladex.cpcerect.activity.TestPreparationActivity;
 import cn.lorladex.cpcerect.activity.WebActivity;
 import cn.lorladex.cpcerect.base.MyApplication;
 import cn.lorladex.cpcerect.model.BannerItem;
 import cn.lorladex.cpcerect.model.MessageEvent;
 import cn.lorladex.cpcerect.model.RoomModel;
-import zuo.biao.library.base.BaseActivity;
 
 /** The third and fourth bottom tabs of the main screen against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PartyExamTabsTest {
 
     private ApiServer server;
-    private ActivityController<BaseActivity> controller;
-    private BaseActivity main;
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
         AppPrefs.instance = null;
         HttpManager.instance = null;
-        // the screens of earlier tests stay subscribed to the default bus: start with a new one
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        newEventBus();
         server = ApiServer.start();
         System.setProperty("cpcerect.api", server.url());
         TestLogin.login(server.url(), "13800000000", "123456");
-        controller = Robolectric.buildActivity(BaseActivity.class, new Intent()).setup();
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         main = controller.get();
-        // what the home tab fetches for every tab's banner
-        List<List<BannerItem>> banners = Arrays.asList(MyApplication.instance.bannerList4,
-                MyApplication.instance.bannerList5, MyApplication.instance.bannerList6, MyApplication.instance.bannerList7);
-        for (List<BannerItem> list : banners) {
-            list.clear();
-            list.add(new BannerItem("http://img.example/banner/1.png", "http://img.example/banner/1.png"));
-            list.add(new BannerItem("http://img.example/banner/2.png", "http://img.example/banner/2.png"));
-        }
+        // the home tab fetches every tab's banners first
+        waitFor(() -> !MyApplication.instance.bannerList7.isEmpty());
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // not destroyed: a RecyclerView that has scrolled fails to detach under the build's core-ktx
+        // 1.2.0 (customview-poolingcontainer needs ViewKt.getAllViews from 1.5.0), so the screen is
+        // stopped and its EventBus subscriptions are dropped with the bus
         controller.pause().stop();
+        newEventBus();
         server.stop();
         System.clearProperty("cpcerect.api");
     }
 
+    private static void newEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     @Test
     public void partyBrandAndInnovationListsRefreshPageAndOpenRows() {
-        PartyInnovationTabsFragment tabs = host(new PartyInnovationTabsFragment(0));
+        PartyInnovationTabsFragment tabs = (PartyInnovationTabsFragment) openTab(R.id.discoverTab, 2);
         ZbjsListFragment brand = (ZbjsListFragment) tabs.fragments.get(0);
         waitFor(() -> brand.items.size() == 10);
         assertBanner(MyApplication.instance.bannerList7, brand.recyclerView);
@@ -119,7 +118,7 @@ public class PartyExamTabsTest {
         waitFor(() -> brand.items.size() == 10);
 
         // wordType 1: article details; 3: web page; 2: browser, or a toast without a link
-        row.performClick();
+        row(brand.recyclerView, 1).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ArticleDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(brand.items.get(0).getWordId(), next.getIntExtra("wordId", 0));
@@ -157,7 +156,7 @@ public class PartyExamTabsTest {
 
     @Test
     public void documentStudyLikesAndUnlikesARow() {
-        ExamTabFragment tabs = host(new ExamTabFragment(0));
+        ExamTabFragment tabs = (ExamTabFragment) openTab(R.id.subscribeTab, 3);
         WdxxListFragment2 docs = (WdxxListFragment2) tabs.fragments.get(0);
         waitFor(() -> docs.items.size() == 10);
         assertBanner(MyApplication.instance.bannerList6, docs.recyclerView);
@@ -193,7 +192,7 @@ public class PartyExamTabsTest {
 
     @Test
     public void qualityPageShowsTheInvitationUntilTheExamsAreDone() throws Exception {
-        ExamTabFragment tabs = host(new ExamTabFragment(0));
+        ExamTabFragment tabs = (ExamTabFragment) openTab(R.id.subscribeTab, 3);
         tabs.findView(R.id.tab2).performClick();
         assertEquals(1, tabs.pager.getCurrentItem());
         WdxxListFragment quality = (WdxxListFragment) tabs.fragments.get(1);
@@ -237,7 +236,7 @@ public class PartyExamTabsTest {
 
     @Test
     public void dailyAssessmentsListNumberAndTimeAndOpenTheirPage() {
-        ExamTabFragment tabs = host(new ExamTabFragment(0));
+        ExamTabFragment tabs = (ExamTabFragment) openTab(R.id.subscribeTab, 3);
         tabs.findView(R.id.tab3).performClick();
         assertEquals(2, tabs.pager.getCurrentItem());
         WdxxRCKHFragment daily = (WdxxRCKHFragment) tabs.fragments.get(2);
@@ -262,7 +261,7 @@ public class PartyExamTabsTest {
     @Test
     public void refusedRequestsShowTheServerMessageAndNoInvitation() {
         MyApplication.instance.userInfo.setToken("expired");
-        ExamTabFragment tabs = host(new ExamTabFragment(0));
+        ExamTabFragment tabs = (ExamTabFragment) openTab(R.id.subscribeTab, 3);
         WdxxListFragment quality = (WdxxListFragment) tabs.fragments.get(1);
         waitFor(() -> "您未收到知识测试的邀请".equals(quality.titleText.getText().toString()));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
@@ -270,17 +269,14 @@ public class PartyExamTabsTest {
         assertEquals(null, quality.room);
     }
 
-    /** Shows a tab fragment in the activity's container the way MainActivity's selectTab does. */
-    private <F extends Fragment> F host(F fragment) {
-        FrameLayout container = new FrameLayout(main);
-        container.setId(View.generateViewId());
-        main.setContentView(container);
-        main.fragmentManager.beginTransaction().add(container.getId(), fragment).show(fragment).commit();
-        shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
-    }
-
     // ---- helpers ----
+
+    /** Taps a bottom tab and gives back the page it shows. */
+    private Fragment openTab(int tabId, int position) {
+        main.findViewById(tabId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.fragments[position];
+    }
 
     private static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
