@@ -7,10 +7,11 @@ import cn.lorladex.cpcerect.model.RoomModel;
 
 import app.net.callback.ResponseCallback;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import app.util.HttpHelper;
+
+import com.alibaba.fastjson.JSON;
 
 /**
  * Handles the invitation response. It sets fragment.room and switches the header between the

@@ -6,12 +6,13 @@ import cn.lorladex.cpcerect.model.ZbjsDJPPListModel;
 
 import app.net.callback.ResponseCallback;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.HttpHelper;
+
+import com.alibaba.fastjson.JSON;
 
 /**
  * First-page handler for the study list: parsed rows replace the previous contents of

@@ -6,12 +6,13 @@ import cn.lorladex.cpcerect.model.ZbjsDJPPListModel;
 
 import app.net.callback.ResponseCallback;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.HttpHelper;
+
+import com.alibaba.fastjson.JSON;
 
 /**
  * Next-page handler for the study list: parsed rows are appended to fragment.items, extending the
