@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -71,7 +70,6 @@ public class PartyExamTabsTest {
     public void setUp() throws Exception {
         AppPrefs.instance = null;
         HttpManager.instance = null;
-        newEventBus();
         server = ApiServer.start();
         System.setProperty("cpcerect.api", server.url());
         TestLogin.login(server.url(), "13800000000", "123456");
@@ -83,19 +81,9 @@ public class PartyExamTabsTest {
 
     @After
     public void tearDown() throws Exception {
-        // not destroyed: a RecyclerView that has scrolled fails to detach under the build's core-ktx
-        // 1.2.0 (customview-poolingcontainer needs ViewKt.getAllViews from 1.5.0), so the screen is
-        // stopped and its EventBus subscriptions are dropped with the bus
-        controller.pause().stop();
-        newEventBus();
+        controller.pause().stop().destroy();
         server.stop();
         System.clearProperty("cpcerect.api");
-    }
-
-    private static void newEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     @Test
