@@ -99,7 +99,7 @@ public class Banner extends FrameLayout {
     public Banner start() {
         removeCallbacks(turn);
         if (imageView == null && imageLoader != null) {
-            imageView = imageLoader.createImageView(getContext());
+            imageView = new ImageView(getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             addView(imageView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }

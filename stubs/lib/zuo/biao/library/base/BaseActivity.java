@@ -44,10 +44,6 @@ public class BaseActivity extends FragmentActivity {
 		}
 	}
 
-	public void runUiThread(Runnable runnable) {
-		runOnUiThread(runnable);
-	}
-
 	public void showShortToast(int stringResId) {
 		showShortToast(getString(stringResId));
 	}

@@ -14,8 +14,8 @@ public class BaseFragment extends Fragment {
 
 	public BaseActivity context;
 	public View view;
-	public LayoutInflater inflater;
-	public ViewGroup container;
+	private LayoutInflater inflater;
+	private ViewGroup container;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
