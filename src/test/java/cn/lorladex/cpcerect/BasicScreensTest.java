@@ -80,5 +80,8 @@ public class BasicScreensTest {
         assertTrue(new File(dir, "city.db").exists());
         assertEquals(Arrays.asList("广州市", "深圳市"), db.queryCities(" 广东省 "));
         assertNull(db.queryCities("  "));
+        db.database.close();
+        new File(dir, "city.db").delete();
+        dir.delete();
     }
 }
