@@ -96,8 +96,6 @@ public class ArticleAdapter extends RecyclerView.Adapter {
                         placeholderRes,
                         placeholderRes
                 );
-                // This check uses isEmpty, while ExamAdapter2 uses isNotBlank(cover, true). So the
-                // two adapters can route a whitespace-only cover differently.
                 if (isEmpty(cover)) {
                     HttpHelper
                             .loadResource(

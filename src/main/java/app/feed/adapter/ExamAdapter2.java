@@ -96,7 +96,7 @@ public class ExamAdapter2 extends RecyclerView.Adapter {
                         placeholderRes,
                         placeholderRes
                 );
-                // Only a cover that passes isNotBlank(cover, true) is requested as a URL. Any
+                // Only a cover that passes isNotEmpty(cover, true) is requested as a URL. Any
                 // other cover takes the placeholder path.
                 if (isNotEmpty(cover, true)) {
                     RequestBuilder<Drawable> rd = Glide.with(context).load(cover);

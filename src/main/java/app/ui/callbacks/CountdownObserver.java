@@ -13,7 +13,7 @@ public class CountdownObserver implements Observer<Long> {
     }
 
     /**
-     * a() and d() both restore the button, so completion and failure leave it usable.
+     * onComplete() and onError() both restore the button, so completion and failure leave it usable.
      */
     @Override
     public void onComplete() {

@@ -27,13 +27,13 @@ public class ForgetPasswordCodeCallback implements ResponseCallback {
         // The countdown length is read once here, so later changes to countdownSeconds do not
         // affect a countdown already running.
         final int s = activity.countdownSeconds;
+        // 每秒发射一次，共 s + 1 次，在主线程上更新倒计时
         // With s = 60, ticks 0..60 map to 60..0, so the label runs from 等待60秒 to 等待0秒.
         CountdownMapper mapper = new CountdownMapper(activity, s);
         CountdownObserver observer = new CountdownObserver(activity);
         CodeButtonDisabler disabler = new CodeButtonDisabler(activity);
         // The observer handles ticks, completion and errors, and the disabler turns
         // sendCodeText off.
-        // 每秒发射一次，共 s + 1 次，在主线程上更新倒计时
         Observable.interval(0L, 1L, TimeUnit.SECONDS).take(s + 1).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).map(mapper).doOnSubscribe(disabler).subscribe(observer);
 

@@ -22,6 +22,7 @@ public class RegisterSendCodeCallback implements ResponseCallback {
         // Example: countdownSeconds 60 gives 61 ticks, elapsed 0..60, which the mapper turns into
         // 60..0 remaining.
         final int countdownSeconds = this.activity.countdownSeconds;
+        // 每秒发射一次，共 countdownSeconds + 1 次
         // The mapper wraps the observer, so each tick becomes remaining seconds before
         // SendCodeCountdownObserver sees it.
         RemainingSecondsMapper mapper = new RemainingSecondsMapper(this.activity, countdownSeconds);
@@ -29,7 +30,6 @@ public class RegisterSendCodeCallback implements ResponseCallback {
         // Disables the send-code button as soon as subscription starts, before the first tick
         // arrives.
         RegisterCodeButtonDisabler onSubscribe = new RegisterCodeButtonDisabler(this.activity);
-        // 每秒发射一次，共 countdownSeconds + 1 次
         Observable.interval(0L, 1L, TimeUnit.SECONDS).take(countdownSeconds + 1).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).map(mapper).doOnSubscribe(onSubscribe).subscribe(observer);
         // The notice and dismissProgressDialog() run right after subscribing, not when the countdown ends.

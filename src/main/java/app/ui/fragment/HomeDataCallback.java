@@ -125,7 +125,7 @@ public class HomeDataCallback implements ResponseCallback {
             MyApplication.instance.bannerList7 = list;
         } catch (Exception e1) {
             Log.e("HomeFragment", "onHttpResponse  try { user = Json.parseObject(... >> } catch (JSONException e1) {\n" + e1.getMessage());
-            // onError also calls banner.i with an empty list, so any parse failure, even one after
+            // onError also calls banner.update with an empty list, so any parse failure, even one after
             // the banner was filled, ends with an empty banner.
             onError(requestCode, "数据格式异常，请稍后重试");
             return;

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Handles the first-page response for HomeFragment. newsList is replaced, and both outcomes end
- * with the adapter notify and d() on the layout.
+ * with the adapter notify and finishRefresh() on the layout.
  */
 public class NewsRefreshCallback implements ResponseCallback {
 
@@ -42,7 +42,7 @@ public class NewsRefreshCallback implements ResponseCallback {
             }
         } catch (Exception e1) {
             Log.e("HomeFragment", "onHttpResponse  try { user = Json.parseObject(... >> } catch (JSONException e1) {\n" + e1.getMessage());
-            // Returning after onError keeps the notify and d() from running twice.
+            // Returning after onError keeps the notify and finishRefresh() from running twice.
             onError(requestCode, "数据格式异常，请稍后重试");
             return;
         }

@@ -60,8 +60,8 @@ public class PartyInnovationTabsFragment extends BaseFragment implements View.On
         int layoutResId = 2131492948;
         setContentView(layoutResId);
 
-        // The f() check keeps k(this) from running twice when the view is recreated. R() calls
-        // m(this) under the same check.
+        // The isRegistered() check keeps register(this) from running twice when the view is recreated. onDestroy() calls
+        // unregister(this) under the same check.
         if (!EventBus.getDefault().isRegistered( this)) {
             EventBus.getDefault().register( this);
         }

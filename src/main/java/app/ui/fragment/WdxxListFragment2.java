@@ -75,7 +75,7 @@ public class WdxxListFragment2 extends BaseFragment implements View.OnClickListe
         // never assigned here.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             banner.setBannerStyle(5);
-            // Titles come from bannerList6 in the same order as the images passed to b.
+            // Titles come from bannerList6 in the same order as the images passed to setImages.
             banner.setBannerTitles((List) MyApplication.instance.bannerList6.stream().map(new BannerTitleFunction2(this)).collect(Collectors.toList()));
         }
         banner.start();

@@ -54,8 +54,8 @@ public class WdxxRCKHFragment extends BaseFragment implements View.OnClickListen
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         super.onCreateView(layoutInflater, viewGroup, bundle);
         setContentView(R.layout.fragment_exam_recycler);
-        // k(this) runs only when f(this) is false, so repeated Q calls register once. R() does the
-        // reverse with m(this), and the two must stay paired.
+        // register(this) runs only when isRegistered(this) is false, so repeated onCreateView calls register once. onDestroy() does the
+        // reverse with unregister(this), and the two must stay paired.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -77,7 +77,7 @@ public class WdxxRCKHFragment extends BaseFragment implements View.OnClickListen
         mBannerView.setImageLoader(new WdxxBannerImageLoader());
         mBannerView.setImages(MyApplication.instance.bannerList4);
         mBannerView.setOnBannerListener(new WdxxBannerPageListener(this));
-        // Streams need API level 24, but this check is stricter. On level 26 and lower, h and y
+        // Streams need API level 24, but this check is stricter. On level 26 and lower, the banner style and titles
         // keep their defaults.
         if (Build.VERSION.SDK_INT > 26) {
             Stream<String> bannerTitleStream = MyApplication.instance.bannerList4.stream().map(
@@ -85,7 +85,7 @@ public class WdxxRCKHFragment extends BaseFragment implements View.OnClickListen
             mBannerView.setBannerStyle(5);
             mBannerView.setBannerTitles((List) bannerTitleStream.collect(Collectors.toList()));
         }
-        // Called only after L, the image list, P and the titles are all set.
+        // Called only after the image loader, the image list, the listener and the titles are all set.
         mBannerView.start();
         this.adapter.headerView = bannerView;
         this.adapter.notifyItemInserted(0);
@@ -131,7 +131,7 @@ public class WdxxRCKHFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters only when f(this) holds, matching the guarded k(this) in Q.
+        // Unregisters only when isRegistered(this) holds, matching the guarded register(this) in onCreateView.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

@@ -42,7 +42,7 @@ public class WdxxRefreshCallback3 implements ResponseCallback {
             // stay in the list.
             Log.e("WdxxRCKHFragment", "onHttpResponse  try { user = Json.parseObject(... >> } catch (JSONException e1) {\n" + e.getMessage());
             onError(requestCode, "\u6570\u636e\u683c\u5f0f\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
-            // Returns so the notify and d() in onError run only once.
+            // Returns so the notify and finishRefresh() in onError run only once.
             return;
         }
 

@@ -66,7 +66,7 @@ public class ZbjsCXZYFragment extends BaseFragment implements View.OnClickListen
         mBannerView.setImageLoader(new ZbjsBannerImageLoader());
         mBannerView.setImages(MyApplication.instance.bannerList5);
         mBannerView.setOnBannerListener(new ZbjsBannerPageListener(this));
-        // Streams need API level 24, but this check is stricter. On level 26 and lower, h and y
+        // Streams need API level 24, but this check is stricter. On level 26 and lower, the banner style and titles
         // keep their defaults.
         if (Build.VERSION.SDK_INT > 26) {
             Stream<String> bannerTitleStream = MyApplication.instance.bannerList5.stream().map(
@@ -74,7 +74,7 @@ public class ZbjsCXZYFragment extends BaseFragment implements View.OnClickListen
             mBannerView.setBannerStyle(5);
             mBannerView.setBannerTitles((List) bannerTitleStream.collect(Collectors.toList()));
         }
-        // Called only after L, the image list, P and the titles are all set.
+        // Called only after the image loader, the image list, the listener and the titles are all set.
         mBannerView.start();
         this.adapter.headerView = bannerView;
         this.adapter.notifyItemInserted(0);

@@ -108,7 +108,7 @@ public class ZtxxListFragment extends BaseFragment implements View.OnClickListen
         banner.setImages(MyApplication.instance.bannerList2);
         banner.setOnBannerListener(new NoopLoadCallback( this));
 
-        // Titles are set only when SDK_INT > 26, that is API 27 and above. Below that, h and y
+        // Titles are set only when SDK_INT > 26, that is API 27 and above. Below that, the banner style and titles
         // keep their existing values.
         if (Build.VERSION.SDK_INT > 26) {
             //设置标题集合（当banner样式有显示title时）
@@ -119,7 +119,7 @@ public class ZtxxListFragment extends BaseFragment implements View.OnClickListen
 
         banner.start();
 
-        // headerView must be set before d(0) and the notify below.
+        // headerView must be set before notifyItemInserted(0) and the notify below.
         this.listAdapter.headerView = header;
         this.listAdapter.notifyItemInserted(0);
 

@@ -39,7 +39,7 @@ public class ZtxxLoadMoreCallback implements ResponseCallback {
             }
         } catch (Exception e1) {
             Log.e("ZtxxXXJZFragment", "onHttpResponse  try { user = Json.parseObject(... >> } catch (JSONException e1) {\n" + e1.getMessage());
-            // Parse failures share onError, so the notify and b() on the layout run exactly once.
+            // Parse failures share onError, so the notify and finishLoadMore() on the layout run exactly once.
             onError(requestCode, "数据格式异常，请稍后重试");
             return;
         }

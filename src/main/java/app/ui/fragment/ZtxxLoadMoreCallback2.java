@@ -41,7 +41,7 @@ public class ZtxxLoadMoreCallback2 implements ResponseCallback {
             }
         } catch (Exception e1) {
             Log.e("ZtxxHSJYFragment", "onHttpResponse  try { user = Json.parseObject(... >> } catch (JSONException e1) {\n" + e1.getMessage());
-            // Errors are routed through onError so the adapter is notified and d() still runs. The
+            // Errors are routed through onError so the adapter is notified and finishRefresh() still runs. The
             // return stops it from running twice.
             onError(id, "数据格式异常，请稍后重试");
             return;

@@ -39,12 +39,12 @@ public class ZtxxLoadMoreCallback3 implements ResponseCallback {
             // Items appended before the exception stay in dataList.
             Log.e("ZtxxSSZZFragment", "onHttpResponse  try { user = Json.parseObject(... >> } catch (JSONException e1) {\n" + e.getMessage());
             onError(requestCode, "\u6570\u636e\u683c\u5f0f\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
-            // Returns so the notify and b() in onError run only once.
+            // Returns so the notify and finishLoadMore() in onError run only once.
             return;
         }
 
         fragment.adapter.notifyDataSetChanged();
-        // The load-more callbacks call b() where the refresh callbacks call d().
+        // The load-more callbacks call finishLoadMore() where the refresh callbacks call finishRefresh().
         refreshLayout.finishLoadMore();
     }
 

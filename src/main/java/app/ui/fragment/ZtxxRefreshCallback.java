@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Handles the first-page response for ZtxxListFragment. The list is replaced, not appended to, and
- * both success and failure end with the adapter notify and d() on the layout.
+ * both success and failure end with the adapter notify and finishRefresh() on the layout.
  */
 public class ZtxxRefreshCallback implements ResponseCallback {
 
@@ -43,7 +43,7 @@ public class ZtxxRefreshCallback implements ResponseCallback {
             }
         } catch (Exception e1) {
             Log.e("ZtxxXXJZFragment", "onHttpResponse  try { user = Json.parseObject(... >> } catch (JSONException e1) {\n" + e1.getMessage());
-            // Returning after onError keeps the notify and d() from running a second time.
+            // Returning after onError keeps the notify and finishRefresh() from running a second time.
             onError(requestCode, "数据格式异常，请稍后重试");
             return;
         }

@@ -40,7 +40,7 @@ public class ZtxxRefreshCallback2 implements ResponseCallback {
             }
         } catch (Exception e1) {
             Log.e("ZtxxHSJYFragment", "onHttpResponse  try { user = Json.parseObject(... >> } catch (JSONException e1) {\n" + e1.getMessage());
-            // Failure goes through onError so the adapter is notified and b() still runs. The
+            // Failure goes through onError so the adapter is notified and finishLoadMore() still runs. The
             // return stops it from running twice.
             onError(id, "数据格式异常，请稍后重试");
             return;
