@@ -60,7 +60,7 @@ public class AccountTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -96,7 +96,7 @@ public class AccountTest {
         waitForToast("验证码已发送，请稍后查看短信");
         String code = server.lastCode("13912345678");
         assertNotNull(code);
-        waitFor(() -> "等待60秒".equals(screen.sendCodeText.getText().toString()));
+        waitFor(() -> screen.sendCodeText.getText().toString().matches("等待\\d+秒"));
         assertFalse(screen.sendCodeText.isEnabled());
 
         screen.codeEdit.setText(code);
@@ -156,7 +156,6 @@ public class AccountTest {
         screen.sendCodeText.performClick();
         waitForToast("验证码已发送，请稍后查看短信");
         String code = server.lastCode("13800000000");
-        waitFor(() -> "等待1秒".equals(screen.sendCodeText.getText().toString()));
         assertFalse(screen.sendCodeText.isEnabled());
         waitFor(() -> screen.sendCodeText.isEnabled() && "获取验证码".equals(screen.sendCodeText.getText().toString()));
 

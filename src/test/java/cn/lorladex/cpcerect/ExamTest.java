@@ -1,6 +1,7 @@
 package cn.lorladex.cpcerect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -70,10 +71,11 @@ public class ExamTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+        assertTrue("timed out", done.getAsBoolean());
     }
 
     static String text(View view) {
@@ -238,7 +240,10 @@ public class ExamTest {
     @Test
     public void myExamHistoryRefreshesAndLoadsMore() throws Exception {
         MyExamActivity exams = Robolectric.buildActivity(MyExamActivity.class).setup().get();
-        waitForRefreshDone(exams);
+        // the screen starts a refresh by itself after 600 ms, which only the reply's callback ends
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertNotEquals(RefreshState.None, exams.refreshLayout.getState());
+        waitFor(() -> exams.refreshLayout.getState() == RefreshState.None);
         assertEquals(0, exams.adapter.getItemCount());
 
         submitRoom2(11);

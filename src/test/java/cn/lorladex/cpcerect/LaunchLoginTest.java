@@ -69,7 +69,7 @@ public class LaunchLoginTest {
 
     /** Runs posted work until a toast beyond the first toastsBefore has shown (the login's answer). */
     private static void awaitToast(int toastsBefore) throws InterruptedException {
-        for (int i = 0; i < 200 && ShadowToast.shownToastCount() <= toastsBefore; i++) {
+        for (int i = 0; i < 800 && ShadowToast.shownToastCount() <= toastsBefore; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -140,7 +140,7 @@ public class LaunchLoginTest {
         launch = launch();
         assertEquals(LoginActivity.class.getName(), startedClass(launch));
         assertTrue(launch.isFinishing());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

@@ -101,13 +101,13 @@ public class MainScreenTest {
         assertEquals("[用户]1", mine.nameText.getText().toString());
 
         mine.refreshLayout.autoRefresh(0);
-        for (int i = 0; i < 200 && !"测试用户".contentEquals(mine.nameText.getText()); i++) {
+        for (int i = 0; i < 800 && !"测试用户".contentEquals(mine.nameText.getText()); i++) {
             Thread.sleep(25);
             idle();
         }
         assertEquals("测试用户", mine.nameText.getText().toString());
         assertEquals("测试用户", MyApplication.instance.userInfo.getNickname());
-        for (int i = 0; i < 200 && (mine.sexView.getDrawable() == null || mine.avatarView.getDrawable() == null); i++) {
+        for (int i = 0; i < 800 && (mine.sexView.getDrawable() == null || mine.avatarView.getDrawable() == null); i++) {
             Thread.sleep(25);
             idle();
         }

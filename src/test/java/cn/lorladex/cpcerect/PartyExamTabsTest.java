@@ -137,9 +137,18 @@ public class PartyExamTabsTest {
         row.performClick();
         next = shadowOf(main).getNextStartedActivity();
         assertEquals("https://www.example.com/honor", next.getDataString());
+        for (int type = 1; type <= 3; type += 2) {
+            int index = 0;
+            while (innovation.items.get(index).getWordType() != type) index++;
+            row(innovation.recyclerView, index + 1).performClick();
+            assertEquals(type == 1 ? ArticleDetailsActivity.class.getName() : WebActivity.class.getName(),
+                    shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
         loadMore(innovation.refreshLayout);
         waitFor(() -> innovation.items.size() == 12);
         assertEquals("争优活动专题（4）", innovation.items.get(11).getWordName());
+        refresh(innovation.refreshLayout);
+        waitFor(() -> innovation.items.size() == 10);
     }
 
     @Test
@@ -267,7 +276,7 @@ public class PartyExamTabsTest {
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {

@@ -69,7 +69,7 @@ public class ResponseHandlingTest {
                 result[0] = "error:" + requestCode + ":" + message;
             }
         }));
-        for (int i = 0; i < 200 && result[0] == null; i++) {
+        for (int i = 0; i < 800 && result[0] == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -17,10 +17,6 @@ public class FlexTags extends ViewGroup {
         public abstract int getItemCount();
     }
 
-    public FlexTags(Context context) {
-        super(context);
-    }
-
     public FlexTags(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
