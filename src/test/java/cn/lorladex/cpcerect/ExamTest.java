@@ -1,7 +1,6 @@
 package cn.lorladex.cpcerect;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +14,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -240,10 +241,15 @@ public class ExamTest {
     @Test
     public void myExamHistoryRefreshesAndLoadsMore() throws Exception {
         MyExamActivity exams = Robolectric.buildActivity(MyExamActivity.class).setup().get();
-        // the screen starts a refresh by itself after 600 ms, which only the reply's callback ends
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertNotEquals(RefreshState.None, exams.refreshLayout.getState());
-        waitFor(() -> exams.refreshLayout.getState() == RefreshState.None);
+        // the screen refreshes by itself; only the reply's callback finishes the refresh
+        boolean[] finished = {false};
+        exams.refreshLayout.setOnMultiListener(new SimpleMultiListener() {
+            @Override
+            public void onHeaderFinish(RefreshHeader header, boolean success) {
+                finished[0] = true;
+            }
+        });
+        waitFor(() -> finished[0]);
         assertEquals(0, exams.adapter.getItemCount());
 
         submitRoom2(11);
