@@ -1,6 +1,6 @@
 // Stand-in for banner 1.4.x's Banner (only 2.x is served, with another API): shows the items one
 // at a time through the image loader, with the item's title under the title styles, turns to the
-// next item every delay, and reports a tap with the item's position.
+// next item every delay while it is attached to a window, and reports a tap with the item's position.
 package com.youth.banner;
 
 import android.content.Context;
@@ -102,6 +102,19 @@ public class Banner extends FrameLayout {
         show(0);
         postDelayed(turn, delayTime);
         return this;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(turn);
+        postDelayed(turn, delayTime);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(turn);
+        super.onDetachedFromWindow();
     }
 
     private void show(int position) {

@@ -25,6 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import apistub.ApiServer;
 import app.prefs.AppPrefs;
 import app.store.HttpManager;
@@ -72,6 +74,22 @@ public class MainScreenTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the home tab's banner has turned to its images from the server. */
+    private static void waitForHomeBanner() throws InterruptedException {
+        for (int i = 0; i < 800 && MyApplication.instance.bannerList7.isEmpty(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertFalse(MyApplication.instance.bannerList7.isEmpty());
+    }
+
+    /** Destroys the finished main screen and runs the looper past its banners' next turns. */
+    private void destroyAndRunPastBanners() {
+        controller.destroy();
+        controller = null;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 
     private static String startedClass(Activity activity) {
@@ -125,8 +143,9 @@ public class MainScreenTest {
     }
 
     @Test
-    public void logoutConfirmReturnsToLogin() {
+    public void logoutConfirmReturnsToLogin() throws InterruptedException {
         MainActivity main = main();
+        waitForHomeBanner();
         MineFragment mine = mineTab(main);
         clickRow(mine, 5);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -141,17 +160,20 @@ public class MainScreenTest {
         assertFalse(AppPrefs.getInstance().preferences.getBoolean("KEY_IS_AUTO_LOGIN", false));
         assertEquals(LoginActivity.class.getName(), startedClass(main));
         assertTrue(main.isFinishing());
+        destroyAndRunPastBanners();
     }
 
     @Test
-    public void signOutEventReturnsToLogin() {
+    public void signOutEventReturnsToLogin() throws InterruptedException {
         MainActivity main = main();
+        waitForHomeBanner();
         EventBus.getDefault().post(new MessageEvent(MessageEvent.SIGN_OUT));
         idle();
         assertEquals("请重新登录", ShadowToast.getTextOfLatestToast());
         assertFalse(AppPrefs.getInstance().preferences.getBoolean("KEY_IS_AUTO_LOGIN", false));
         assertEquals(LoginActivity.class.getName(), startedClass(main));
         assertTrue(main.isFinishing());
+        destroyAndRunPastBanners();
     }
 
     /** The page the tab host at this tab shows. */
