@@ -76,15 +76,6 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits until the home tab's banner has turned to its images from the server. */
-    private static void waitForHomeBanner() throws InterruptedException {
-        for (int i = 0; i < 800 && MyApplication.instance.bannerList7.isEmpty(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertFalse(MyApplication.instance.bannerList7.isEmpty());
-    }
-
     /** Destroys the finished main screen and runs the looper past its banners' next turns. */
     private void destroyAndRunPastBanners() {
         controller.destroy();
@@ -145,7 +136,8 @@ public class MainScreenTest {
     @Test
     public void logoutConfirmReturnsToLogin() throws InterruptedException {
         MainActivity main = main();
-        waitForHomeBanner();
+        // the home tab's banner has its images from the server
+        ExamTest.waitFor(() -> !MyApplication.instance.bannerList7.isEmpty());
         MineFragment mine = mineTab(main);
         clickRow(mine, 5);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -166,7 +158,8 @@ public class MainScreenTest {
     @Test
     public void signOutEventReturnsToLogin() throws InterruptedException {
         MainActivity main = main();
-        waitForHomeBanner();
+        // the home tab's banner has its images from the server
+        ExamTest.waitFor(() -> !MyApplication.instance.bannerList7.isEmpty());
         EventBus.getDefault().post(new MessageEvent(MessageEvent.SIGN_OUT));
         idle();
         assertEquals("请重新登录", ShadowToast.getTextOfLatestToast());
