@@ -7,7 +7,7 @@ import cn.lorladex.cpcerect.base.MyApplication;
 
 public class AppPrefs {
 
-    public static AppPrefs instance;
+    public static volatile AppPrefs instance;
 
     public SharedPreferences preferences;
 

@@ -53,6 +53,7 @@ public class CityDatabase {
 				is.close();  
 			} catch (IOException e) {
 				e.printStackTrace();  
+				file.delete(); // a part-copied file would never be copied again
 				
 				// A failed copy ends the whole process, because no city data could be served.
 				System.exit(0); //退出，不再供任何功能
@@ -85,6 +86,7 @@ public class CityDatabase {
 		while (cursor.moveToNext()) {
 			cityList.add(cursor.getString(cursor.getColumnIndex("city")));
 		}
+		cursor.close();
 		
 		return cityList;
 	}

@@ -73,7 +73,7 @@ public class ArticleAdapter extends RecyclerView.Adapter {
             if (holder instanceof ArticleViewHolder) {
                 // Removes the header row from the adapter position: position 3 reads
                 // articles.get(2). The listeners below receive this shifted index.
-                position = position - 1;
+                if (headerView != null) position = position - 1;
                 String title = articles.get(position).getWordName();
                 String summary = articles.get(position).getContent();
                 int readCount = articles.get(position).getReadNum();

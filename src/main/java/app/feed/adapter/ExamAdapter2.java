@@ -73,7 +73,7 @@ public class ExamAdapter2 extends RecyclerView.Adapter {
             if (holder instanceof ExamViewHolder) {
                 // Removes the header row from the adapter position: position 1 reads exams.get(0).
                 // The listeners below receive this shifted index.
-                position = position - 1;
+                if (headerView != null) position = position - 1;
                 String title = exams.get(position).getExamineTitle();
                 // The summary line is "编号：" followed by the exam id.
                 String summary = HttpHelper.newBuilder("编号：").append(exams.get(position).getExamineId()).toString();

@@ -82,7 +82,7 @@ public class HsjyAdapter extends RecyclerView.Adapter {
 
                 // Converts the adapter position to an items index: with a header, adapter position
                 // 3 reads items[2]. The listeners below receive this shifted index.
-                position -= 1; // header偏移
+                if (headerView != null) position -= 1; // header偏移
 
                 String wordName = items.get(position).getWordName();
                 String content = items.get(position).getContent();

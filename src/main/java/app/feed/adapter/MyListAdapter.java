@@ -72,7 +72,7 @@ public class MyListAdapter extends RecyclerView.Adapter {
             if (holder instanceof MyListViewHolder) {
                 // Removes the header row from the adapter position: position 2 reads items.get(1).
                 // The listeners below receive this shifted index.
-                position = position - 1;
+                if (headerView != null) position = position - 1;
                 String title = items.get(position).getTitle();
                 int type = items.get(position).getType();
                 // 设置view

@@ -68,7 +68,8 @@ public class WordPraiseAdapter extends RecyclerView.Adapter {
         // Only data rows are bound, so the header keeps its own content.
         if (viewType == 2 && viewHolder instanceof PraiseViewHolder) {
             // Adapter position i maps to list index i - 1, which is the slot the header takes at
-            // position 0.
+            // position 0. Without a header, i first moves up one, so i - 1 is still its row.
+            if (headerView == null) i++;
             String wordName = items.get(i - 1).getWordName();
             String content = items.get(i - 1).getContent();
             int wordReadNum = items.get(i - 1).getReadNum();

@@ -81,8 +81,8 @@ public class ZbjsDJPPAdapter extends RecyclerView.Adapter {
 
         // Only type 2 rows are bound. The header keeps whatever content its owner put into it.
         if (getItemViewType(position) == 2 && itemViewHolder instanceof ItemViewHolder){
-            // position 0 is the header
-            final int pos = position-1;
+            // position 0 is the header, while one is set
+            final int pos = headerView == null ? position : position-1;
             String wordTitle = items.get(pos).getWordName();
             String subTitle1 = items.get(pos).getContent();
             int readNum = items.get(pos).getReadNum();

@@ -69,7 +69,7 @@ public class ApiRequests {
         body.put("releaseTimeNum", releaseTimeNum);
         HashMap<String, String> header = new HashMap<>();
         HttpHelper.putHeader(MyApplication.instance.userInfo, header, "Authorization")
-                .requestWithHeaders(header, body, "http://api.example/app/getNewsList", true, requestCode,
+                .requestWithHeaders(header, body, "https://api.example/app/getNewsList", true, requestCode,
                         responseHandler);
     }
 

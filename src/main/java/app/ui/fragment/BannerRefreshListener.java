@@ -33,7 +33,7 @@ public class BannerRefreshListener implements OnRefreshListener {
         HashMap<String, String> headers = new HashMap<>();
         // The app token is sent under the Authorization header.
         HttpHelper.putHeader(MyApplication.instance.userInfo, headers, "Authorization")
-                .requestWithHeaders(headers, params, "http://service.example/app/bannerList", true, 201, handler);
+                .requestWithHeaders(headers, params, "https://service.example/app/bannerList", true, 201, handler);
 
         // Called with true after the banner request is issued. Load-more calls the same method
         // with false.

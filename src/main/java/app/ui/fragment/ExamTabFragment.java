@@ -49,6 +49,10 @@ public class ExamTabFragment extends BaseFragment implements View.OnClickListene
         this.currentIndex = currentIndex;
     }
 
+    /** The system re-creates a restored fragment through this one, at the first tab. */
+    public ExamTabFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);

@@ -42,6 +42,9 @@ public class HomeTabFragment extends BaseFragment implements View.OnClickListene
     public HomeTabFragment(int currentIndex) {
         this.currentIndex = currentIndex;
     }
+    /** The system re-creates a restored fragment through this one, at the first tab. */
+    public HomeTabFragment() {
+    }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);

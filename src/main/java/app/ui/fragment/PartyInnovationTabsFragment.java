@@ -48,6 +48,10 @@ public class PartyInnovationTabsFragment extends BaseFragment implements View.On
         this.currentTab = i;
     }
 
+    /** The system re-creates a restored fragment through this one, at the first tab. */
+    public PartyInnovationTabsFragment() {
+    }
+
     public int[][] tabBackgrounds;
     public int[][] tabTextColors;
 

@@ -94,6 +94,12 @@ public class FeedTabsTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
+    /** Once its adapter's header is taken away, the list's first row shows the first item: the text of this view. */
+    static String firstRowWithoutHeader(RecyclerView list, int id) {
+        list.getAdapter().notifyDataSetChanged();
+        return text(row(list, 0), id);
+    }
+
     @Test
     public void homeNewsRefreshesShowsBannerAndRowsAndLoadsMore() throws Exception {
         HomeFragment home = (HomeFragment) main().fragments[0];
@@ -112,6 +118,9 @@ public class FeedTabsTest {
         home.refreshLayout.autoLoadMore();
         waitFor(() -> home.newsList.size() == 12 && home.refreshLayout.getState() == RefreshState.None);
         assertEquals(home.newsList.get(0).getWordId() + 11, home.newsList.get(11).getWordId());
+
+        home.newsAdapter.headerView = null;
+        assertEquals(home.newsList.get(0).getWordName(), firstRowWithoutHeader(home.recyclerView, R.id.tv_title));
     }
 
     @Test
@@ -167,6 +176,13 @@ public class FeedTabsTest {
         row(hsjy.recyclerView, 2).performClick();
         assertEquals("数据异常，请稍后重试", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
+
+        hsjy.adapter.headerView = null;
+        assertEquals(hsjy.items.get(0).getWordName(), firstRowWithoutHeader(hsjy.recyclerView, R.id.tv_title));
+        sszz.adapter.headerView = null;
+        assertEquals(sszz.dataList.get(0).getWordName(), firstRowWithoutHeader(sszz.recyclerView, R.id.tv_title));
+        xxjz.listAdapter.headerView = null;
+        assertEquals(xxjz.itemList.get(0).getWordName(), firstRowWithoutHeader(xxjz.recyclerView, R.id.title));
     }
 
     private static void assertSelected(HomeTabFragment tabs, int selected) {

@@ -131,6 +131,12 @@ public class MainScreenTest {
         assertEquals(AboutActivity.class.getName(), startedClass(main));
         clickRow(mine, 4);
         assertEquals(CancelAccountActivity.class.getName(), startedClass(main));
+
+        // without its header the first row is the first entry
+        mine.adapter.headerView = null;
+        mine.adapter.notifyDataSetChanged();
+        clickRow(mine, 0);
+        assertEquals(MyExamActivity.class.getName(), startedClass(main));
     }
 
     @Test
@@ -197,6 +203,12 @@ public class MainScreenTest {
                 assertEquals(other == tab, main.fragments[other] != null && main.fragments[other].isVisible());
             }
         }
+
+        // a restored screen gets its tab hosts back from the system
+        controller.recreate();
+        assertEquals(3, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeTabFragment || f instanceof PartyInnovationTabsFragment || f instanceof ExamTabFragment).count());
+        main = controller.get();
 
         // the first Back only warns; a second within 2 s would leave through System.exit, so it is not pressed
         main.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));

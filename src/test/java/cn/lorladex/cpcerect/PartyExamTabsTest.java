@@ -149,6 +149,11 @@ public class PartyExamTabsTest {
         assertEquals("争优活动专题（4）", innovation.items.get(11).getWordName());
         refresh(innovation.refreshLayout);
         waitFor(() -> innovation.items.size() == 10);
+
+        brand.adapter.headerView = null;
+        assertEquals(brand.items.get(0).getWordName(), FeedTabsTest.firstRowWithoutHeader(brand.recyclerView, R.id.title_v));
+        innovation.adapter.headerView = null;
+        assertEquals(innovation.items.get(0).getWordName(), FeedTabsTest.firstRowWithoutHeader(innovation.recyclerView, R.id.tv_title));
     }
 
     @Test
@@ -185,6 +190,9 @@ public class PartyExamTabsTest {
         waitFor(() -> docs.items.size() == 10 && docs.items.get(0) != unliked);
         assertFalse(docs.items.get(0).getPraise());
         assertEquals(0, docs.items.get(0).getPraiseNum());
+
+        docs.adapter.headerView = null;
+        assertEquals(docs.items.get(0).getWordName(), FeedTabsTest.firstRowWithoutHeader(docs.recyclerView, R.id.tv_title));
     }
 
     @Test
@@ -229,6 +237,9 @@ public class PartyExamTabsTest {
         quality.emptyLayout.performClick();
         assertEquals("暂无考试邀请", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
+
+        quality.adapter.headerView = null;
+        assertEquals(quality.items.get(0).getWordName(), FeedTabsTest.firstRowWithoutHeader(quality.recyclerView, R.id.tv_title));
     }
 
     @Test
@@ -253,6 +264,9 @@ public class PartyExamTabsTest {
         loadMore(daily.refreshLayout);
         waitFor(() -> daily.items.size() == 12);
         assertEquals(12, daily.items.get(11).getExamineId());
+
+        daily.adapter.headerView = null;
+        assertEquals(daily.items.get(0).getExamineTitle(), FeedTabsTest.firstRowWithoutHeader(daily.recyclerView, R.id.title));
     }
 
     @Test
