@@ -1,14 +1,17 @@
 package cn.lorladex.cpcerect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.webkit.WebResourceRequest;
 import android.widget.TextView;
 
 
@@ -20,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
 
 import app.store.CityDatabase;
 import cn.lorladex.cpcerect.activity.AboutActivity;
@@ -34,6 +39,17 @@ public class BasicScreensTest {
         Intent intent = WebActivity.createIntent(RuntimeEnvironment.getApplication(), "标题", "portal.example/a.html", false);
         WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         assertEquals("标题", ((TextView) web.findViewById(R.id.titleTextView)).getText().toString());
+        assertEquals("http://portal.example/a.html", shadowOf(web.webView).getLastLoadedUrl());
+        // a server redirect goes on in place, not as a new load that Back would return to
+        WebResourceRequest redirect = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("http://portal.example/b.html"); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        assertFalse(web.webViewClient.shouldOverrideUrlLoading(web.webView, redirect));
         assertEquals("http://portal.example/a.html", shadowOf(web.webView).getLastLoadedUrl());
         web.findViewById(R.id.backButton).performClick();
         assertTrue(web.isFinishing());

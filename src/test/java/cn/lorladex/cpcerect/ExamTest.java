@@ -221,6 +221,16 @@ public class ExamTest {
         assertTrue(ok.isFinishing());
     }
 
+    @Test
+    public void examScreensWithoutTheirRoomToastAndClose() {
+        assertTrue(Robolectric.buildActivity(TestPreparationActivity.class, new Intent()).create().get().isFinishing());
+        assertEquals("考试信息异常，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(Robolectric.buildActivity(AnswerTopicActivity.class, new Intent()).create().get().isFinishing());
+        assertEquals("考试题目信息异常，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(Robolectric.buildActivity(TestOkActivity.class, new Intent()).create().get().isFinishing());
+        assertEquals("考试成绩信息异常，请稍后重试", ShadowToast.getTextOfLatestToast());
+    }
+
     private void submitRoom2(int times) throws Exception {
         OkHttpClient client = new OkHttpClient();
         for (int i = 0; i < times; i++) {

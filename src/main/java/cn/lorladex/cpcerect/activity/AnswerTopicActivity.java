@@ -294,6 +294,7 @@ public class AnswerTopicActivity extends BaseActivity implements View.OnClickLis
 		}catch (Exception e){
 			showShortToast("考试题目信息异常，请稍后重试");
 			this.finish();
+			return;
 		}
 
 		tipView.setText(

@@ -213,7 +213,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 params.put("nickname", nickname);
                 params.put("userSex", userSex);
                 params.put("code", code);
-                HttpManager.getInstance().post(params, "http://app.service.example/app/register", true , 102, handler);
+                HttpManager.getInstance().post(params, "https://app.service.example/app/register", true , 102, handler);
 			}
 			break;
 		default:

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import cn.lorladex.cpcerect.R;
 import cn.lorladex.cpcerect.model.RoomModel;
 
+import java.util.Objects;
+
 import zuo.biao.library.base.BaseActivity;
 
 public class TestOkActivity extends BaseActivity implements View.OnClickListener, View.OnLongClickListener {
@@ -42,6 +44,7 @@ public class TestOkActivity extends BaseActivity implements View.OnClickListener
         confirmButton = (Button) findViewById(R.id.confirmButton);
         try {
             room = (RoomModel) getIntent().getSerializableExtra("DATA_TAG_ROOM_MODEL");
+            Objects.requireNonNull(room); // a missing room is handled by the catch below
             score = getIntent().getIntExtra("DATA_SCORE", 0);
             errorNum = getIntent().getIntExtra("DATA_ERROR_NUM", 0);
             rightNum = getIntent().getIntExtra("DATA_RIGHT_NUM", 0);
@@ -49,6 +52,7 @@ public class TestOkActivity extends BaseActivity implements View.OnClickListener
         } catch (Exception e) {
             showShortToast("考试成绩信息异常，请稍后重试");
             finish();
+            return;
         }
         roomNameText.setText("" + room.getRoomName());
         roomIdText.setText("编号" + room.getRoomId());

@@ -79,6 +79,7 @@ public class TestPreparationActivity extends BaseActivity implements View.OnClic
         } catch (Exception e) {
             showShortToast("考试信息异常，请稍后重试");
             finish();
+            return;
         }
         roomNameText.setText("" + room.getRoomName());
         roomIdText.setText("编号" + room.getRoomId());
@@ -135,6 +136,7 @@ public class TestPreparationActivity extends BaseActivity implements View.OnClic
     public final void refreshProgress() {
         totalCount = topicList.size();
         answeredCount=0;
+        lastAnsweredPos = -1;
         for (int i = 0; i < topicList.size(); i++) {
             TopicListModel topicItem = topicList.get(i);
             List<TopicListModel.OptionListBean> options = topicItem.getOptionList();
@@ -158,7 +160,7 @@ public class TestPreparationActivity extends BaseActivity implements View.OnClic
             lastAnsweredPos = topicList.size()-1;
         }
         int unansweredCount = totalCount - answeredCount;
-        String percent = String.format("%.2f", (answeredCount /1.0/totalCount) * 100);
+        String percent = String.format("%.2f", totalCount == 0 ? 0.0 : (answeredCount /1.0/totalCount) * 100);
         answeredText.setText("" + answeredCount);
         unansweredText.setText("" + unansweredCount);
         progressText.setText(percent + "%");
@@ -204,7 +206,7 @@ public class TestPreparationActivity extends BaseActivity implements View.OnClic
                                     for (int i = 0; i < topicList.size(); i++) {
                                         TopicListModel topicItem = topicList.get(i);
                                         if(topicItem.getOptionList() != null && topicItem.getOptionList().size() > 0) {
-                                            topicItem.getOptionList().clear();
+                                            for (TopicListModel.OptionListBean option : topicItem.getOptionList()) option.setSelected(false);
                                         }
                                     }
                                     String topicListJson = JSON.toJSONString(topicList);

@@ -66,6 +66,13 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, S
 			return true;
 		}
 
+		@TargetApi(Build.VERSION_CODES.N)
+		@Override
+		public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+			// A server redirect goes on in place, so Back does not land on it and get forwarded again.
+			return !request.isRedirect() && shouldOverrideUrlLoading(view, request.getUrl().toString());
+		}
+
 		@Override
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
 			super.onPageStarted(view, url, favicon);
