@@ -79,9 +79,9 @@ public class ExamTabFragment extends BaseFragment implements View.OnClickListene
         fragments.add(new WdxxRCKHFragment());
         pagerAdapter = new TabPagerAdapter(context.getSupportFragmentManager(), fragments);
         pager.setAdapter(pagerAdapter);
-        pager.addOnPageChangeListener(new BannerPageChangeListener(this));
+        pager.addOnPageChangeListener(new ExamTabPageChangeListener(this));
         // Styled by hand because the pager starts on page 0. For index 0, setCurrentItem does not
-        // change the page, so no selection reaches BannerPageChangeListener.
+        // change the page, so no selection reaches ExamTabPageChangeListener.
         tabTexts[currentIndex].setTextColor(context.getResources().getColor(tabTextColors[1][currentIndex]));
         tabTexts[currentIndex].setBackgroundResource(tabBackgrounds[1][currentIndex]);
         pager.setCurrentItem(currentIndex);
@@ -99,7 +99,7 @@ public class ExamTabFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onClick(View view) {
         // Only the clicked tab is styled here. The other tabs are reset by
-        // BannerPageChangeListener when the page actually changes.
+        // ExamTabPageChangeListener when the page actually changes.
         switch (view.getId()) {
             case R.id.tab1:
                 tabTexts[0].setTextColor(context.getResources().getColor(tabTextColors[1][0]));

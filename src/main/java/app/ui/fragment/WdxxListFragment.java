@@ -69,7 +69,7 @@ public class WdxxListFragment extends BaseFragment implements View.OnClickListen
                 nextPageTime = fragment.items.get(fragment.items.size() - 1).getReleaseTimeLong();
             }
             ApiRequests.getSkillImprovementList(nextPageTime, 10, 330,
-                    new ResponseHandler(new WdxxRefreshCallback(fragment, refreshLayout)));
+                    new ResponseHandler(new WdxxSZTSLoadMoreCallback(fragment, refreshLayout)));
         }
 
     }

@@ -87,7 +87,7 @@ public class ZbjsListFragment extends BaseFragment implements View.OnClickListen
                 nextPageTime = fragment.items.get(fragment.items.size() - 1).getReleaseTimeLong();
             }
             ApiRequests.getStudyListAlt(nextPageTime, 10, 410,
-                    new ResponseHandler(new ZbjsRefreshCallback(fragment, refreshLayout)));
+                    new ResponseHandler(new ZbjsDJPPLoadMoreCallback(fragment, refreshLayout)));
         }
 
     }

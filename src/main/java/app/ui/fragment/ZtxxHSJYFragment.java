@@ -90,19 +90,19 @@ public class ZtxxHSJYFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * refresh=true always asks from cursor -1, and ZtxxLoadMoreCallback2 replaces the list.
-     * Otherwise ZtxxRefreshCallback2 appends a page after the last item's release time.
+     * refresh=true always asks from cursor -1, and ZtxxHSJYRefreshCallback replaces the list.
+     * Otherwise ZtxxHSJYLoadMoreCallback appends a page after the last item's release time.
      */
     public static void loadList(ZtxxHSJYFragment fragment, boolean refresh, RefreshLayout refreshLayout) {
         if (refresh) {
-            ApiRequests.getPartyHistoryList(-1L, 10, 310, new ResponseHandler(new ZtxxLoadMoreCallback2(fragment, refreshLayout)));
+            ApiRequests.getPartyHistoryList(-1L, 10, 310, new ResponseHandler(new ZtxxHSJYRefreshCallback(fragment, refreshLayout)));
         } else {
             long cursor = -1L;
             // With no items the cursor stays -1, which is the same request a refresh makes.
             if (fragment.items != null && fragment.items.size() > 0) {
                 cursor = fragment.items.get(fragment.items.size() - 1).getReleaseTimeLong();
             }
-            ApiRequests.getPartyHistoryList(cursor, 10, 310, new ResponseHandler(new ZtxxRefreshCallback2(fragment, refreshLayout)));
+            ApiRequests.getPartyHistoryList(cursor, 10, 310, new ResponseHandler(new ZtxxHSJYLoadMoreCallback(fragment, refreshLayout)));
         }
     }
 

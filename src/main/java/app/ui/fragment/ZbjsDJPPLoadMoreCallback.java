@@ -18,12 +18,12 @@ import com.alibaba.fastjson.JSON;
  * Next-page handler for the study list: parsed rows are appended to fragment.items, extending the
  * release-time cursor.
  */
-public class ZbjsRefreshCallback implements ResponseCallback {
+public class ZbjsDJPPLoadMoreCallback implements ResponseCallback {
     public final ZbjsListFragment fragment;
 
     public final RefreshLayout refreshLayout;
 
-    public ZbjsRefreshCallback(ZbjsListFragment fragment,
+    public ZbjsDJPPLoadMoreCallback(ZbjsListFragment fragment,
                                RefreshLayout refreshLayout) {
         this.fragment = fragment;
 

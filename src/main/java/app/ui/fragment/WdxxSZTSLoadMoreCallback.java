@@ -18,12 +18,12 @@ import com.alibaba.fastjson.JSON;
  * Next-page handler: rows are appended after the existing ones, so the last row's release time
  * becomes the cursor for the following page.
  */
-public class WdxxRefreshCallback implements ResponseCallback {
+public class WdxxSZTSLoadMoreCallback implements ResponseCallback {
     public final WdxxListFragment fragment;
 
     public final RefreshLayout refreshLayout;
 
-    public WdxxRefreshCallback(WdxxListFragment fragment,
+    public WdxxSZTSLoadMoreCallback(WdxxListFragment fragment,
                                RefreshLayout refreshLayout) {
         this.fragment = fragment;
 

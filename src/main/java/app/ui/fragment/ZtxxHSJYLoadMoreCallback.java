@@ -14,11 +14,11 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 /**
  * Used by ZtxxHSJYFragment.loadList for load-more: it appends the next page to the existing items.
  */
-public class ZtxxRefreshCallback2 implements ResponseCallback {
+public class ZtxxHSJYLoadMoreCallback implements ResponseCallback {
     public final ZtxxHSJYFragment fragment;
     public final RefreshLayout refreshLayout;
 
-    public ZtxxRefreshCallback2(ZtxxHSJYFragment fragment, RefreshLayout refreshLayout) {
+    public ZtxxHSJYLoadMoreCallback(ZtxxHSJYFragment fragment, RefreshLayout refreshLayout) {
 
         this.fragment = fragment;
         this.refreshLayout = refreshLayout;

@@ -14,11 +14,11 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 /**
  * Used by ZtxxHSJYFragment.loadList for refresh: it replaces the whole list with the first page.
  */
-public class ZtxxLoadMoreCallback2 implements ResponseCallback {
+public class ZtxxHSJYRefreshCallback implements ResponseCallback {
     public final ZtxxHSJYFragment fragment;
     public final RefreshLayout refreshLayout;
 
-    public ZtxxLoadMoreCallback2(ZtxxHSJYFragment fragment, RefreshLayout refreshLayout) {
+    public ZtxxHSJYRefreshCallback(ZtxxHSJYFragment fragment, RefreshLayout refreshLayout) {
         this.fragment = fragment;
         this.refreshLayout = refreshLayout;
     }

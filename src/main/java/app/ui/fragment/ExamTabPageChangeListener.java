@@ -5,10 +5,10 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Keeps the tab strip in step with the pager in ExamTabFragment.
  */
-public class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
+public class ExamTabPageChangeListener implements ViewPager.OnPageChangeListener {
     public final ExamTabFragment host;
 
-    public BannerPageChangeListener(ExamTabFragment host) {
+    public ExamTabPageChangeListener(ExamTabFragment host) {
         this.host = host;
     }
 
