@@ -15,8 +15,8 @@ public class DialogResultListener implements AlertDialog.OnDialogButtonClickList
     }
 
     @Override
-    public void onDialogButtonClick(int id, boolean isCancel) {
-        if (isCancel) {
+    public void onDialogButtonClick(int requestCode, boolean isPositive) {
+        if (isPositive) {
             AppPrefs.getInstance().preferences.edit().putBoolean("KEY_IS_AUTO_LOGIN", false).apply();
             owner.owner.toActivity(new Intent(owner.owner.context, LoginActivity.class));
             owner.owner.context.finish();
