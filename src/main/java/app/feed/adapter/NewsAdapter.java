@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.lorladex.cpcerect.R;
 import cn.lorladex.cpcerect.model.NewsCenterListModel;
 
 import app.util.HttpHelper;
@@ -101,11 +102,11 @@ public class NewsAdapter extends RecyclerView.Adapter {
                 HttpHelper.appendAndSetText(HttpHelper.newBuilder("阅读 "), readNum < 0 ? 0 : readNum, vh.readNumView);
                 RequestOptions options;
                 // The options returned here are applied to both image loads below.
-                options = HttpHelper.setTextWithOptions(vh.timeView, StringUtil.isEmpty(createTimeStr, true) ? "????-??-?? ??:??:??" : createTimeStr, 2131558458, 2131558458);
+                options = HttpHelper.setTextWithOptions(vh.timeView, StringUtil.isEmpty(createTimeStr, true) ? "????-??-?? ??:??:??" : createTimeStr, R.mipmap.loading, R.mipmap.loading);
                 // With no image URL a bundled resource is loaded instead, so a recycled row does
                 // not keep the previous picture.
                 if (StringUtil.isEmpty(imgUrl)) {
-                    HttpHelper.loadResource(2131558458, Glide.with(context), options).into(vh.imageView);
+                    HttpHelper.loadResource(R.mipmap.loading, Glide.with(context), options).into(vh.imageView);
                 } else {
                     RequestBuilder<Drawable> builder = Glide.with(context)
                             .load(imgUrl);

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
+import cn.lorladex.cpcerect.R;
 import cn.lorladex.cpcerect.model.ZbjsCXZYListModel;
 
 import app.util.HttpHelper;
@@ -93,7 +94,7 @@ public class WordContentAdapter extends RecyclerView.Adapter {
             // Rows without an image URL load the local resource with the same options. Other rows
             // load the URL with those options.
             if (StringUtil.isEmpty(wordImage)) {
-                RequestBuilder<Drawable> loadBuilder = HttpHelper.loadResource(2131558458, Glide.with(context), options);
+                RequestBuilder<Drawable> loadBuilder = HttpHelper.loadResource(R.mipmap.loading, Glide.with(context), options);
                 loadBuilder.into(holder.imageView);
             } else {
                 RequestBuilder<Drawable> loadBuilder = Glide.with(context).load(wordImage);
@@ -119,7 +120,7 @@ public class WordContentAdapter extends RecyclerView.Adapter {
             // layout.
             holder = new ContentViewHolder(headerView);
         } else {
-            View view = HttpHelper.inflate(viewGroup, 2131492982, viewGroup, false);
+            View view = HttpHelper.inflate(viewGroup, R.layout.item_zbjs_cxzy, viewGroup, false);
             holder = new ContentViewHolder(view);
         }
 

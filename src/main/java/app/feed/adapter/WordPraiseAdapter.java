@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
+import cn.lorladex.cpcerect.R;
 import cn.lorladex.cpcerect.model.WdxxWJXXListModel;
 
 import app.util.HttpHelper;
@@ -94,7 +95,7 @@ public class WordPraiseAdapter extends RecyclerView.Adapter {
             // Rows without an image URL load the local resource with the same options. Other rows
             // load the URL with those options.
             if (StringUtil.isEmpty(wordImage)) {
-                RequestBuilder<Drawable> loadBuilder = HttpHelper.loadResource(2131558458, Glide.with(context), options);
+                RequestBuilder<Drawable> loadBuilder = HttpHelper.loadResource(R.mipmap.loading, Glide.with(context), options);
                 loadBuilder.into(holder.imageView);
             } else {
                 RequestBuilder<Drawable> loadBuilder = Glide.with(context).load(wordImage);
@@ -132,7 +133,7 @@ public class WordPraiseAdapter extends RecyclerView.Adapter {
             // layout.
             holder = new PraiseViewHolder(headerView);
         } else {
-            View view = HttpHelper.inflate(viewGroup, 2131492981, viewGroup, false);
+            View view = HttpHelper.inflate(viewGroup, R.layout.item_wdxx_wjxx, viewGroup, false);
             holder = new PraiseViewHolder(view);
         }
 

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
+import cn.lorladex.cpcerect.R;
 import cn.lorladex.cpcerect.model.WdxxSZTSListModel;
 
 import app.util.HttpHelper;
@@ -90,7 +91,7 @@ public class WordTitleAdapter extends RecyclerView.Adapter {
             // Rows without an image URL load the local resource with the same options. Other rows
             // load the URL with those options.
             if (StringUtil.isEmpty(wordImage)) {
-                RequestBuilder<Drawable> loadBuilder = HttpHelper.loadResource(2131558458, Glide.with(context), options);
+                RequestBuilder<Drawable> loadBuilder = HttpHelper.loadResource(R.mipmap.loading, Glide.with(context), options);
                 loadBuilder.into(holder.imageView);
             } else {
                 RequestBuilder<Drawable> loadBuilder = Glide.with(context).load(wordImage);
@@ -116,7 +117,7 @@ public class WordTitleAdapter extends RecyclerView.Adapter {
             // layout.
             holder = new TitleViewHolder(headerView);
         } else {
-            View view = HttpHelper.inflate(viewGroup, 2131492980, viewGroup, false);
+            View view = HttpHelper.inflate(viewGroup, R.layout.item_wdxx_szts, viewGroup, false);
             holder = new TitleViewHolder(view);
         }
 

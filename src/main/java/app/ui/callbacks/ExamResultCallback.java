@@ -33,7 +33,7 @@ public class ExamResultCallback implements ResponseCallback {
             final int rightNum = user.getInteger("rightNum");
 
             activity.showShortToast("考试完成，请在个人中心\"我的考试\"中查询本次测试成绩");
-            EventBus.getDefault().post(new MessageEvent(10086236));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.ANSWER_TOPIC_OK));
 
             Intent intent = new Intent(activity.context, TestOkActivity.class);
             Bundle bundle = new Bundle();

@@ -26,7 +26,7 @@ public class ModifyPasswordCallback implements ResponseCallback {
             JSON.parseObject(info);
             activity.showShortToast("密码修改成功！请重新登录");
             // The event is posted before finish(), and only when parseObject(info) did not throw.
-            EventBus.getDefault().post(new MessageEvent(10086000));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.SIGN_OUT));
             activity.finish();
         } catch (Exception e) {
             Log.e("RegisterActivity", "onHttpResponse  try { user = Json.parseObject(... >> } catch (JSONException e1) {\n" + e.getMessage());

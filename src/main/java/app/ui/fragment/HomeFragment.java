@@ -70,7 +70,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        setContentView(2131492942);
+        setContentView(R.layout.fragment_home);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         refreshLayout = (RefreshLayout) findViewById(R.id.app_swipe_refresh);
         RelativeLayout showLocation = (RelativeLayout) findViewById(R.id.show_location);
@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         recyclerView.setAdapter(newsAdapter);
 
         //获取模块
-        View view = LayoutInflater.from(context).inflate(2131492965, recyclerView, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.home_news_center_header, recyclerView, false);
         mailboxLayout = view.findViewById(R.id.news_center_mailbox);
         messageLayout = view.findViewById(R.id.news_center_news);
         educationLayout = view.findViewById(R.id.news_center_education);
@@ -156,7 +156,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             ImageView target = (ImageView) imageView;
-            RequestOptions options = HttpHelper.requestOptions(2131558458, 2131558458);
+            RequestOptions options = HttpHelper.requestOptions(R.mipmap.loading, R.mipmap.loading);
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(((BannerItem) path).url);
             requestBuilder.apply(options);
             requestBuilder.into(target);

@@ -14,6 +14,7 @@ import app.feed.adapter.TabPagerAdapter;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
+import cn.lorladex.cpcerect.R;
 import cn.lorladex.cpcerect.model.MessageEvent;
 
 import java.util.ArrayList;
@@ -70,15 +71,15 @@ public class PartyInnovationTabsFragment extends BaseFragment implements View.On
             EventBus.getDefault().register( this);
         }
 
-        this.viewPager = (ViewPager) findView( 2131297001 );
+        this.viewPager = (ViewPager) findView( R.id.vp_zbjs );
         this.tabLayouts = new LinearLayout[] {
-                (LinearLayout) findView( 2131296641 ),
-                (LinearLayout) findView( 2131296642 ),
+                (LinearLayout) findView( R.id.ll_tab_djpp ),
+                (LinearLayout) findView( R.id.ll_tab_cxzy ),
         };
 
         this.tabTitles = new TextView[] {
-                (TextView) findView( 2131296973 ),
-                (TextView) findView( 2131296974 ),
+                (TextView) findView( R.id.tv_tab_djpp ),
+                (TextView) findView( R.id.tv_tab_cxzy ),
         };
 
         for (LinearLayout layout:this.tabLayouts) {

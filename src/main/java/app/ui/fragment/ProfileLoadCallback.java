@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import app.net.callback.ResponseCallback;
 import app.util.HttpHelper;
+import cn.lorladex.cpcerect.R;
 import cn.lorladex.cpcerect.util.GlideRoundTransform;
 
 import com.alibaba.fastjson.JSON;
@@ -60,7 +61,7 @@ public class ProfileLoadCallback implements ResponseCallback {
             return;
         }
 
-        RequestOptions options = HttpHelper.requestOptions(2131558493, 2131558493);
+        RequestOptions options = HttpHelper.requestOptions(R.mipmap.shape_img_place, R.mipmap.shape_img_place);
         float radius = GlideRoundTransform.radius;
         RequestOptions circleOptions = options.transform(
                 new GlideRoundTransform(360));
@@ -70,9 +71,9 @@ public class ProfileLoadCallback implements ResponseCallback {
         requestBuilder.into(owner.avatarView);
 
         if (owner.userInfo.getSex() == 1) {
-            HttpHelper.loadResource(2131558490, Glide.with(owner.context), circleOptions).into(owner.sexView);
+            HttpHelper.loadResource(R.mipmap.sex_2, Glide.with(owner.context), circleOptions).into(owner.sexView);
         } else {
-            HttpHelper.loadResource(2131558492, Glide.with(owner.context), circleOptions).into(owner.sexView);
+            HttpHelper.loadResource(R.mipmap.sex_3, Glide.with(owner.context), circleOptions).into(owner.sexView);
         }
 
         owner.nameText.setText(

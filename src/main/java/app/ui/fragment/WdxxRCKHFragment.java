@@ -59,7 +59,7 @@ public class WdxxRCKHFragment extends BaseFragment implements View.OnClickListen
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        this.recyclerView = (RecyclerView) findViewById(2131296769);
+        this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         this.refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         // Replaced before the adapter is built. Reassigning it after construction would leave the
         // adapter holding the old list.

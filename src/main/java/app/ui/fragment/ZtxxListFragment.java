@@ -17,6 +17,7 @@ import app.net.api.ApiRequests;
 import app.net.api.ResponseHandler;
 import app.util.HttpHelper;
 
+import cn.lorladex.cpcerect.R;
 import cn.lorladex.cpcerect.base.MyApplication;
 import cn.lorladex.cpcerect.model.BannerItem;
 import cn.lorladex.cpcerect.model.ZtxxXXJZListModel;
@@ -149,7 +150,7 @@ public class ZtxxListFragment extends BaseFragment implements View.OnClickListen
             RequestBuilder<Drawable> load = Glide
                     .with(context)
                     .load(((BannerItem)path).url);
-            RequestOptions options = HttpHelper.requestOptions(2131558458, 2131558458).transform(new GlideRoundTransform(8));
+            RequestOptions options = HttpHelper.requestOptions(R.mipmap.loading, R.mipmap.loading).transform(new GlideRoundTransform(8));
             load.apply(options);
             load.into((ImageView) imageView);
         }
