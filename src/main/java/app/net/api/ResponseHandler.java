@@ -85,11 +85,9 @@ public class ResponseHandler implements ErrorListener, ResponseCallback {
                 responseCallback2.onSuccess(requestCode, code, responseData);
                 break;
             default:
-                String message3 = null;
-                boolean ok6 = StringUtil.isNotEmpty(responseMsg, true);
-                message3 = ok6 ? responseMsg :
+                String errorMessage = StringUtil.isNotEmpty(responseMsg, true) ? responseMsg :
                         "未知错误，请稍后重试" + " [" + code + "]";
-                responseCallback2.onError(requestCode, message3);
+                responseCallback2.onError(requestCode, errorMessage);
                 break;
         }
     }

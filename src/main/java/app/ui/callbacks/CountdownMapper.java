@@ -12,9 +12,8 @@ public class CountdownMapper implements Function<Long, Long> {
     }
 
     @Override
-    public Long apply(Long aLong) {
-        Long l = (Long) aLong;
+    public Long apply(Long tick) {
         // Maps a tick index to seconds left: with total 60, tick 0 gives 60 and tick 60 gives 0.
-        return total - l;
+        return total - tick;
     }
 }

@@ -33,10 +33,9 @@ public class CountdownObserver implements Observer<Long> {
     }
 
     @Override
-    public void onNext(Long t) {
-        Long l = (Long) t;
+    public void onNext(Long remaining) {
         activity.sendCodeText.setEnabled(false);
         // Every tick keeps the button disabled and shows the remaining seconds, e.g. 等待5秒.
-        activity.sendCodeText.setText("等待" + l + "秒");
+        activity.sendCodeText.setText("等待" + remaining + "秒");
     }
 }

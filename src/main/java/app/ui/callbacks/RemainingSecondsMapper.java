@@ -12,8 +12,7 @@ public class RemainingSecondsMapper implements Function<Long, Long> {
     }
 
     @Override
-    public Long apply(Long o) {
-        Long elapsed = (Long) o;
+    public Long apply(Long elapsed) {
         // Elapsed 0 gives countdownStart and the last tick gives 0. For example, 60 - 15 = 45.
         return countdownStart - elapsed;
     }

@@ -33,8 +33,7 @@ public class SendCodeCountdownObserver implements Observer<Long> {
     }
 
     @Override
-    public void onNext(Long o) {
-        Long remaining = (Long) o;
+    public void onNext(Long remaining) {
         activity.sendCodeText.setEnabled(false);
         activity.sendCodeText.setText("等待" + remaining + "秒");
     }

@@ -90,12 +90,11 @@ public class BannerListFragment extends BaseFragment implements View.OnClickList
     public class BannerImageLoader extends ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            ImageView tempImageView = (ImageView) imageView;
-            RequestOptions mOptions = HttpHelper.requestOptions(R.mipmap.icon_zatu2, R.mipmap.icon_zatu2)
+            RequestOptions options = HttpHelper.requestOptions(R.mipmap.icon_zatu2, R.mipmap.icon_zatu2)
                     .transform(new GlideRoundTransform(8));
-            RequestBuilder<Drawable> drawablePdfRequestBuilder = Glide.with(context).load(((BannerItem) path).url);
-            drawablePdfRequestBuilder.apply(mOptions);
-            drawablePdfRequestBuilder.into(tempImageView);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(((BannerItem) path).url);
+            requestBuilder.apply(options);
+            requestBuilder.into(imageView);
         }
     }
 

@@ -154,8 +154,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     public class BannerImageLoader extends ImageLoader {
         @Override
-        public void displayImage(Context context, Object path, ImageView imageView) {
-            ImageView target = (ImageView) imageView;
+        public void displayImage(Context context, Object path, ImageView target) {
             RequestOptions options = HttpHelper.requestOptions(R.mipmap.loading, R.mipmap.loading);
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(((BannerItem) path).url);
             requestBuilder.apply(options);

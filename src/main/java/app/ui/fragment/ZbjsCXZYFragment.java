@@ -61,7 +61,7 @@ public class ZbjsCXZYFragment extends BaseFragment implements View.OnClickListen
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setAdapter(this.adapter);
         RecyclerView recyclerView = this.recyclerView;
-        View bannerView = LayoutInflater.from(this.context).inflate(R.layout.item_banner, (ViewGroup) recyclerView, false);
+        View bannerView = LayoutInflater.from(this.context).inflate(R.layout.item_banner, recyclerView, false);
         Banner mBannerView = (Banner) bannerView.findViewById(R.id.banner);
         mBannerView.setImageLoader(new ZbjsBannerImageLoader());
         mBannerView.setImages(MyApplication.instance.bannerList5);

@@ -152,7 +152,7 @@ public class ZtxxListFragment extends BaseFragment implements View.OnClickListen
                     .load(((BannerItem)path).url);
             RequestOptions options = HttpHelper.requestOptions(R.mipmap.loading, R.mipmap.loading).transform(new GlideRoundTransform(8));
             load.apply(options);
-            load.into((ImageView) imageView);
+            load.into(imageView);
         }
     }
 }
