@@ -108,9 +108,9 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                 // Emptiness is checked before format, so each case gets its own message.
                 String mobile = StringUtil.getTrimedString(phoneEdit);
                 if(StringUtil.isEmpty(mobile)){
-                    showShortToast(2131755070);
+                    showShortToast(R.string.hint_phone);
                 }else if(!StringUtil.isPhone(mobile)){
-                    showShortToast(2131755075);
+                    showShortToast(R.string.phone_invalid);
                 }else{
                     showProgressDialog("正在发送短信验证码，请稍后");
                     ApiRequests.sendPhoneVerificationCode(mobile,101,new ResponseHandler(new ForgetPasswordCodeCallback(this)));
@@ -124,17 +124,17 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                 // Checks run in field order and stop at the first failure, so only one message
                 // shows per tap.
                 if(StringUtil.isEmpty(mobile1)){
-                    showShortToast(2131755039);
+                    showShortToast(R.string.forget_phone_empty);
                 }else if(!StringUtil.isPhone(mobile1)){
-                    showShortToast(2131755043);
+                    showShortToast(R.string.forget_phone_invalid);
                 }else if(StringUtil.isEmpty(code)){
-                    showShortToast(2131755044);
+                    showShortToast(R.string.forget_code_empty);
                 }else if(StringUtil.isEmpty(newPassword)){
-                    showShortToast(2131755042);
+                    showShortToast(R.string.forget_new_pwd_empty);
                 }else if(StringUtil.isEmpty(reNewPassword)){
-                    showShortToast(2131755040);
+                    showShortToast(R.string.forget_renew_pwd_empty);
                 }else if(!reNewPassword.equals(newPassword)){
-                    showShortToast(2131755041);
+                    showShortToast(R.string.forget_pwd_mismatch);
                 }else{
                     showProgressDialog("正在提交请求，请稍后");
                     ResponseHandler handler = new ResponseHandler(new ForgetPasswordResetCallback(this));
