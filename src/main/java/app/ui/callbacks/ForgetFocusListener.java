@@ -15,8 +15,8 @@ public class ForgetFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // The code button shows only while the phone field has focus and StringUtil.isNotEmpty passes for
+        // The clear-phone control shows only while the phone field has focus and StringUtil.isNotEmpty passes for
         // its text. It hides on blur.
-        ForgetPasswordActivity.setCodeButtonVisible(activity, hasFocus && StringUtil.isNotEmpty(activity.phoneEdit.getText(), false));
+        ForgetPasswordActivity.setDeletePhoneVisible(activity, hasFocus && StringUtil.isNotEmpty(activity.phoneEdit.getText(), false));
     }
 }

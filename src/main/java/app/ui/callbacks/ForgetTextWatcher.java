@@ -20,8 +20,8 @@ public class ForgetTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // The clear-phone control (getCodeButton) shows while the phone field holds text, and hides when it is emptied.
-        ForgetPasswordActivity.setCodeButtonVisible(activity, StringUtil.isNotEmpty(s, false));
+        // The clear-phone control shows while the phone field holds text, and hides when it is emptied.
+        ForgetPasswordActivity.setDeletePhoneVisible(activity, StringUtil.isNotEmpty(s, false));
     }
 
     @Override

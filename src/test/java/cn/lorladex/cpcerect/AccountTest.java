@@ -151,7 +151,7 @@ public class AccountTest {
         screen.sendCodeText.performClick();
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         screen.phoneEdit.setText("13800000000");
-        assertEquals(View.VISIBLE, screen.getCodeButton.getVisibility());
+        assertEquals(View.VISIBLE, screen.deletePhoneButton.getVisibility());
         screen.countdownSeconds = 1; // a short countdown, to see it end
         screen.sendCodeText.performClick();
         waitForToast("验证码已发送，请稍后查看短信");

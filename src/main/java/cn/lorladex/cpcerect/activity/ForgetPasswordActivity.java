@@ -34,7 +34,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 
     public ImageButton backButton;
     public EditText phoneEdit,codeEdit,newPwdEdit,renewPwdEdit;
-    public Button getCodeButton,submitButton;
+    public Button deletePhoneButton,submitButton;
     public TextView sendCodeText;
     public Disposable timer;
     public int countdownSeconds = 60;
@@ -43,11 +43,11 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
      * Uses INVISIBLE rather than GONE, so the button keeps its space and the views around it do
      * not shift when it toggles.
      */
-    public static void setCodeButtonVisible(final ForgetPasswordActivity mainActivity,final boolean visible){
+    public static void setDeletePhoneVisible(final ForgetPasswordActivity activity,final boolean visible){
         if(visible){
-            mainActivity.getCodeButton.setVisibility(View.VISIBLE);
+            activity.deletePhoneButton.setVisibility(View.VISIBLE);
         }else{
-            mainActivity.getCodeButton.setVisibility(View.INVISIBLE);
+            activity.deletePhoneButton.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -58,9 +58,9 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         backButton = findViewById(R.id.backButton);
         TextView titleTv = findViewById(2131296967);
         phoneEdit = findViewById(2131296471);
-        // The field named getCodeButton is bound to the deletePhone view; onClick handles that id
+        // Bound to the deletePhone view; onClick handles that id
         // by clearing the phone field.
-        getCodeButton = findViewById(R.id.deletePhone);
+        deletePhoneButton = findViewById(R.id.deletePhone);
         codeEdit = findViewById(2131296477);
         sendCodeText = findViewById(R.id.sendCodeText);
         newPwdEdit = findViewById(2131296475);
@@ -71,7 +71,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         phoneEdit.setOnFocusChangeListener(new ForgetFocusListener(this));
         phoneEdit.addTextChangedListener(new ForgetTextWatcher(this));
 
-        getCodeButton.setOnClickListener(this);
+        deletePhoneButton.setOnClickListener(this);
         sendCodeText.setOnClickListener(this);
 
         submitButton.setOnClickListener(this);
