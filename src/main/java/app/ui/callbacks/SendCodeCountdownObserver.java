@@ -23,7 +23,7 @@ public class SendCodeCountdownObserver implements Observer<Long> {
     @Override
     public void onSubscribe(Disposable d) {
         // Keeps the subscription handle on the activity.
-        activity.pendingRequest = d;
+        activity.timer = d;
     }
 
     @Override

@@ -112,7 +112,7 @@ public class AccountTest {
         assertEquals("新同志", user.getNickname());
         assertEquals(2, user.getSex());
 
-        Disposable countdown = screen.pendingRequest;
+        Disposable countdown = screen.timer;
         controller.pause().stop().destroy();
         assertTrue(countdown.isDisposed());
     }

@@ -51,7 +51,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	public ImageView maleImage, femaleImage;
 	public Button registerButton;
 
-	public Disposable pendingRequest;
+	public Disposable timer;
 	public int countdownSeconds = 60;
 
 	public int userSex = 1;
@@ -223,10 +223,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
 	@Override
 	public void onDestroy() {
-		if (pendingRequest != null && !pendingRequest.isDisposed()) {
-			pendingRequest.dispose();
+		if (timer != null && !timer.isDisposed()) {
+			timer.dispose();
 		}
-		pendingRequest = null;
+		timer = null;
 		super.onDestroy();
 	}
 }
