@@ -8,7 +8,7 @@ public class MessageEvent {
      * Each group shares a prefix with a running suffix; for example, 456002 is the second ZBJS
      * code.
      */
-    public static final int JUMP_ZTXX_HSJHY = 123001;
+    public static final int JUMP_ZTXX_HSJY = 123001;
     public static final int JUMP_ZTXX_SSZZ = 123002;
     public static final int JUMP_ZTXX_XXJZ = 123003;
 
