@@ -157,15 +157,15 @@ public class MainActivity extends BaseActivity {
             fragments[position] = fragment;
         }
 
-        FragmentTransaction fragmentManager = this.fragmentManager.beginTransaction();
-        fragmentManager.hide(fragments[currentPosition]);
+        FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+        transaction.hide(fragments[currentPosition]);
 
         if (!fragments[position].isAdded()) {
-            fragmentManager.add(fragmentContainer.getId(), fragments[position]);
+            transaction.add(fragmentContainer.getId(), fragments[position]);
         }
-        fragmentManager.show(fragments[position]);
+        transaction.show(fragments[position]);
 
-        fragmentManager.commit();
+        transaction.commit();
 
         currentPosition = position;
     }

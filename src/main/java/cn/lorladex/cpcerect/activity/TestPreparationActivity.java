@@ -94,9 +94,9 @@ public class TestPreparationActivity extends BaseActivity implements View.OnClic
              * 请求成功
              */
             @Override
-            public void onSuccess(int requestCode, int bizCode, String message) {
+            public void onSuccess(int requestCode, int bizCode, String data) {
                 try {
-                    JSONArray topicArray = JSON.parseObject(message).getJSONArray("list");
+                    JSONArray topicArray = JSON.parseObject(data).getJSONArray("list");
                     if(topicArray != null && topicArray.size() > 0) {
                         for (Object obj : topicArray) {
                             TopicListModel item = JSON.parseObject(JSON.toJSONString(obj), TopicListModel.class);
