@@ -21,7 +21,7 @@ public class BaseActivity extends FragmentActivity {
 	public int exitAnim;
 
 	private ProgressDialog progressDialog;
-	private StateListener onBottomDragListener;
+	private StateListener stateListener;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -33,12 +33,12 @@ public class BaseActivity extends FragmentActivity {
 	/** The listener hears the title bar's return (false) and forward (true) controls. */
 	public void setContentView(int layoutResID, StateListener listener) {
 		setContentView(layoutResID);
-		onBottomDragListener = listener;
+		stateListener = listener;
 	}
 
 	public void onReturnClick(View v) {
-		if (onBottomDragListener != null) {
-			onBottomDragListener.onStateChanged(false);
+		if (stateListener != null) {
+			stateListener.onStateChanged(false);
 		} else {
 			finish();
 		}

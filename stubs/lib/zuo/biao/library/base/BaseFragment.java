@@ -29,9 +29,8 @@ public class BaseFragment extends Fragment {
 		view = inflater.inflate(layoutResID, container, false);
 	}
 
-	@SuppressWarnings("unchecked")
 	public <V extends View> V findView(int id) {
-		return (V) view.findViewById(id);
+		return view.findViewById(id);
 	}
 
 	public <V extends View> V findViewById(int id) {
