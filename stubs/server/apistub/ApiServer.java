@@ -16,6 +16,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -28,7 +29,8 @@ import java.util.concurrent.Executors;
 /**
  * The backend the app talks to: users with SMS codes, login tokens, paged word lists, read counts,
  * likes, exam rooms and scored answers. Every reply is HTTP 200 with {"code":100,"data":...,"msg":...};
- * a refusal carries another code (101 bad input, 401 not logged in, 404 unknown id) and a msg.
+ * a refusal carries another code (101 bad input, 401 not logged in, 404 unknown id, 500 server
+ * error) and a msg.
  */
 public class ApiServer {
     private static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
@@ -153,14 +155,14 @@ public class ApiServer {
             if (Boolean.TRUE.equals(spec.get("praise"))) praiseLists.add(str(spec.get("path")));
             listIndex++;
         }
-        Map<String, Object> ex = cast(data.get("examines"));
-        examinePath = str(ex.get("path"));
-        List<Object> templates = cast(ex.get("items"));
-        for (int k = 0; k < num(ex.get("count")); k++) {
+        Map<String, Object> examineSpec = cast(data.get("examines"));
+        examinePath = str(examineSpec.get("path"));
+        List<Object> templates = cast(examineSpec.get("items"));
+        for (int k = 0; k < num(examineSpec.get("count")); k++) {
             Map<String, Object> item = new LinkedHashMap<>(cast(templates.get(k % templates.size())));
             long time = newest - k * DAY;
             item.put("examineId", k + 1);
-            item.put("examineTitle", item.get("examineTitle") + "（第" + (num(ex.get("count")) - k) + "期）");
+            item.put("examineTitle", item.get("examineTitle") + "（第" + (num(examineSpec.get("count")) - k) + "期）");
             item.put("releaseTime", format(time));
             item.put("releaseTimeNum", time);
             examines.add(item);
@@ -241,7 +243,7 @@ public class ApiServer {
             case "/app/answer/answerTopic": return answer(body, userId);
             case "/app/answer/getAppUserAnswerList":
                 List<Map<String, Object>> mine = new ArrayList<>(results.getOrDefault(userId, new ArrayList<>()));
-                java.util.Collections.reverse(mine);
+                Collections.reverse(mine);
                 return page(mine, "answerTimeNum", cursor(body, "answerTimeNum"), body);
             default: throw new Refusal(404, "接口不存在");
         }
@@ -356,22 +358,22 @@ public class ApiServer {
         int id = num(item.get("wordId"));
         item.put("readNum", num(item.get("readNum")) + 1);
         Map<String, Object> article = articles.get(id);
-        Map<String, Object> d = new LinkedHashMap<>();
+        Map<String, Object> details = new LinkedHashMap<>();
         for (String key : new String[] {"wordId", "wordName", "wordType", "jumpUrl", "content", "imgUrl", "accName",
                 "readNum", "createTimeStr", "releaseTimeStr", "releaseTimeNum", "releaseTimeLong"})
-            d.put(key, item.get(key));
-        d.put("lableList", article == null ? new ArrayList<>() : article.get("lableList"));
+            details.put(key, item.get(key));
+        details.put("lableList", article == null ? new ArrayList<>() : article.get("lableList"));
         if (article != null) {
-            d.put("contentList", article.get("contentList"));
+            details.put("contentList", article.get("contentList"));
         } else {
             Map<String, Object> part = new LinkedHashMap<>();
             part.put("type", "text");
             part.put("content", item.get("content"));
-            d.put("contentList", List.of(part));
+            details.put("contentList", List.of(part));
         }
-        d.put("likeOper", likes.getOrDefault(id, new HashSet<>()).contains(userId));
-        d.put("canLike", true);
-        return d;
+        details.put("likeOper", likes.getOrDefault(id, new HashSet<>()).contains(userId));
+        details.put("canLike", true);
+        return details;
     }
 
     // ---- exams ----
